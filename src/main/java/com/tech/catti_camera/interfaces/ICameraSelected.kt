@@ -1,0 +1,8 @@
+package com.tech.catti_camera.interfaces
+
+interface ICameraSelected {
+    /**
+     * Every call passes both arguments; the interface sets no range for pos.
+     */
+    fun typeCameraSelected(newStage : Boolean,pos:Int)
+}
