@@ -16,6 +16,7 @@ import com.tech.catti_camera.business.domain.Folder
 import com.tech.catti_camera.business.domain.Media
 import com.tech.catti_camera.framework.datasource.cache.model.ControlVideo
 import com.tech.catti_camera.framework.datasource.cache.model.ItemFilter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.text.SimpleDateFormat
@@ -29,6 +30,7 @@ import kotlinx.coroutines.withContext
  * Scans MediaStore for images and videos on a background coroutine and publishes the results
  * through LiveData. It also keeps one LiveData per position for callers of getDataPosition.
  */
+@HiltViewModel
 class ImageViewModel @Inject constructor(@ApplicationContext private val application: Context) :
     ViewModel() {
 

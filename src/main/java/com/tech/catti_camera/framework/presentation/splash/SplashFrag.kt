@@ -41,7 +41,7 @@ class SplashFrag @Inject constructor(val prefUtil: PrefUtil) :
 
             }
         }.start()
-        Constants.useVibrator = prefUtil.useVibrator
+        Constants.isUseVibrator = prefUtil.getUseVibrator()
         logEvent("Splash_show")
         logEventScreen("Splash_view")
         // Back presses are swallowed while the splash is shown
@@ -50,7 +50,7 @@ class SplashFrag @Inject constructor(val prefUtil: PrefUtil) :
         }
         // The consent form and opening ad appear only when online and not premium. Otherwise home
         // opens after 1s.
-        if (haveInternet() && !prefUtil.isPremium) {
+        if (haveInternet() && !prefUtil.isPremium()) {
             GDPRUtils.showCMP(activity as AppCompatActivity, false) {
                 AdmobOpenSplash.show(
                     "openSplash",
@@ -81,7 +81,7 @@ class SplashFrag @Inject constructor(val prefUtil: PrefUtil) :
         isGoHome = 1
         safeDelay(duration) {
             // The first launch goes to language selection, later launches go to the main screen.
-            if (prefUtil.isFirstOpen) {
+            if (prefUtil.isFirstOpen()) {
                 safeNavNoResume(
                     R.id.splashFrag,
                     R.id.action_splashFrag_to_languageFragment
