@@ -3,6 +3,7 @@ package com.tech.catti_camera.framework.presentation.setting
 import androidx.activity.addCallback
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentSettingBinding
+import com.tech.catti_camera.framework.presentation.common.BaseFragment
 import com.tech.catti_camera.util.Constants
 import com.tech.catti_camera.util.PrefUtil
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,16 +10,13 @@ import com.tech.catti_camera.util.setPreventDoubleClick
 import com.tech.catti_camera.util.setPreventDoubleClickScaleView
 
 fun SettingFragment.initOnClick() = binding.run {
-    ImageUtils.setImage(
-        imgVibrator,
-        R.drawable.icon_vibrate
-    )
+    with(ImageUtils) { imgVibrator.setImage(R.drawable.icon_vibrate) }
 
     setSwUseVibrator()
     btnLanguage.setPreventDoubleClickScaleView {
-        // Navigation happens only in this callback; fromSetting is set only on this path.
+        // Navigation happens only in this callback; isFromSetting is set only on this path.
         showAdInterPreload {
-            Constants.fromSetting = true
+            Constants.isFromSetting = true
             safeNav(
                 R.id.settingFragment,
                 R.id.action_settingFragment_to_languageFragment
@@ -35,8 +32,8 @@ fun SettingFragment.initOnClick() = binding.run {
     btnVibrator.setPreventDoubleClickScaleView {
         // Flip the stored value first, then mirror it into Constants for code that reads it there,
         // then resync the switch.
-        prefUtil.useVibrator = !prefUtil.useVibrator
-        Constants.useVibrator = prefUtil.useVibrator
+        prefUtil.setUseVibrator(!prefUtil.getUseVibrator())
+        Constants.isUseVibrator = prefUtil.getUseVibrator()
         setSwUseVibrator()
     }
     btnBackSetting.setPreventDoubleClickScaleView {
@@ -94,7 +91,7 @@ fun SettingFragment.initOnClick() = binding.run {
 fun SettingFragment.setSwUseVibrator(): Unit = binding.run {
     // swVibrator is nullable in the binding, so the switch is synced only when present.
     swVibrator?.run {
-        isChecked = prefUtil.useVibrator
+        isChecked = prefUtil.getUseVibrator()
     }
 }
 
