@@ -31,8 +31,8 @@ class TipTokTokFrag(
         // entries.
         listTrendingModel.clear()
         // Only one of the two sets of five entries is ever shown, chosen by
-        // Constants.isTimeWarp().
-        if (Constants.isTimeWarp()) {
+        // Constants.isTimeWarp.
+        if (Constants.isTimeWarp) {
             listTrendingModel.add(
                 TrendingModel(
                     0,
@@ -138,7 +138,7 @@ class TipTokTokFrag(
         // Jumps to the first item without animation and marks the same position in the adapter so
         // the pager and the list start in step.
         binding.bannerVideo.setCurrentItem(0, false)
-        trendingAdapter.setPositionSelected(0)
+        trendingAdapter.positionSelected = 0
     }
 
     // Load result per video id: true when it played, false when it failed

@@ -24,13 +24,13 @@ fun TipTokTokFrag.initListener() {
             backPress()
         }
 
-        if (prefUtil.isShowTutorialFirst) {
+        if (prefUtil.isShowTutorialFirst()) {
             tutorialFirst.show()
         } else {
             tutorialFirst.gone()
         }
         tutorialFirst.setPreventDoubleClickItem {
-            prefUtil.isShowTutorialFirst = false
+            prefUtil.setShowTutorialFirst(false)
             tutorialFirst.gone()
             // Item 0 is rebound so it reflects the dismissed first-time tutorial.
             trendingAdapter.notifyItemChanged(
@@ -58,7 +58,7 @@ fun TipTokTokFrag.backPress() {
 }
 
 fun TipTokTokFrag.loadBanner() {
-    if (isNetworkConnected && !prefUtil.isPremium) {
+    if (isNetworkConnected() && !prefUtil.isPremium()) {
         binding.layoutAds.show()
         showAdsBanner(
             "bannerChung",
@@ -125,15 +125,15 @@ fun TipTokTokFrag.initRvTrending() {
             override fun onPageSelected(position: Int) {
                 Log.e(
                     TAG,
-                    "onPageSelected: ${trendingAdapter.getPositionSelected()}==$position"
+                    "onPageSelected: ${trendingAdapter.positionSelected}==$position"
                 )
                 // Posting runs the adapter update after the pager's own pass. The previous
                 // position is read before it is overwritten, so both the old and new items rebind
                 // with the InfoVideoChanged payload.
                 bannerVideo.post {
                     val mPreSelected: Int =
-                        trendingAdapter.getPositionSelected()
-                    trendingAdapter.setPositionSelected(position)
+                        trendingAdapter.positionSelected
+                    trendingAdapter.positionSelected = position
                     trendingAdapter.notifyItemChanged(
                         mPreSelected,
                         TrendingVideoAdapter.InfoVideoChanged()

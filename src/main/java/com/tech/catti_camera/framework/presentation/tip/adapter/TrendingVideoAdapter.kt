@@ -267,7 +267,7 @@ class TrendingVideoAdapter(
                         // the selected one. For example, positionSelected 2, pos 2 and the
                         // tutorial off gives true.
                         player?.playWhenReady =
-                            !(prefUtil.isShowTutorialFirst || positionSelected != pos)
+                            !(prefUtil.isShowTutorialFirst() || positionSelected != pos)
                         player?.repeatMode = Player.REPEAT_MODE_ALL
 
                         // Replaces any running loop with a fresh one, so only one loop per holder
@@ -366,7 +366,7 @@ class TrendingVideoAdapter(
 
                     // While the first-run tutorial is pending, payload binds leave playback as it
                     // is.
-                    if (!prefUtil.isShowTutorialFirst) {
+                    if (!prefUtil.isShowTutorialFirst()) {
                         if (positionSelected == pos) {
                             // The selected page always restarts from the beginning.
                             player?.seekTo(0)
