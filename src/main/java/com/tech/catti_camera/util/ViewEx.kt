@@ -36,7 +36,7 @@ fun View.setPreventDoubleClick(time: Long = 500, action: () -> Unit) {
     var lastClick = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick < time) return@setOnClickListener
+        if (lastClick != 0L && now - lastClick < time) return@setOnClickListener
         lastClick = now
         action()
     }
@@ -55,7 +55,7 @@ private var lastClickItem = 0L
 fun View.setPreventDoubleClickItem(time: Long = 500, action: () -> Unit) {
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickItem < time) return@setOnClickListener
+        if (lastClickItem != 0L && now - lastClickItem < time) return@setOnClickListener
         lastClickItem = now
         action()
     }
@@ -69,7 +69,7 @@ fun View.setPreventDoubleClickScaleView(timeClick: Long = 500, action: () -> Uni
     var lastClick = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick < timeClick) return@setOnClickListener
+        if (lastClick != 0L && now - lastClick < timeClick) return@setOnClickListener
         lastClick = now
         animate().scaleX(0.9f).scaleY(0.9f).setDuration(80).withEndAction {
             animate().scaleX(1f).scaleY(1f).setDuration(80).start()
