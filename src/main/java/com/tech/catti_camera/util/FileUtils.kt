@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider
 
 import com.tech.catti_camera.business.data.model.ResultSave
 import com.tech.catti_camera.business.domain.Media
-import com.tech.catti_camera.framework.presentation.time_warp.getFOLDER_PATH
+import com.tech.catti_camera.framework.presentation.time_warp.FOLDER_PATH
 
 import java.io.File
 import java.io.FileOutputStream
@@ -232,12 +232,12 @@ object FileUtils {
 
     // Hidden file path (leading dot) in the app's folder for a new image
     fun getFileImagePath(): String {
-        val file = File(getFOLDER_PATH())
+        val file = File(FOLDER_PATH)
         if (!file.exists()) {
             file.mkdirs()
         }
         // Names are unique only to the millisecond.
-        return getFOLDER_PATH() + "/.Image_" + System.currentTimeMillis() + ".jpg"
+        return FOLDER_PATH + "/.Image_" + System.currentTimeMillis() + ".jpg"
     }
 
     /**

@@ -7,6 +7,7 @@ import com.daasuu.gpuv.camerarecorder.GPUCameraRecorder
 import com.daasuu.gpuv.camerarecorder.LensFacing
 import com.daasuu.gpuv.egl.filter.GlTestLineFilter
 import com.tech.catti_camera.databinding.FragmentCollageCameraBinding
+import com.tech.catti_camera.framework.presentation.common.BaseFragment
 import com.tech.catti_camera.framework.presentation.main.adapter.TypeCameraAdapter
 import com.tech.catti_camera.framework.presentation.time_warp.camera.CameraGLView
 import com.tech.catti_camera.interfaces.ICameraSelected
@@ -37,7 +38,7 @@ class CollageCameraFrag(val prefUtil: PrefUtil) :
     var handler = Handler(Looper.getMainLooper())
     private var lineSpeedCollages = listOf("video","Image").toMutableList()
     /**
-     * Position 0 is "video" and 1 is "Image". Each sets the shared Constants.scanVideo flag and a
+     * Position 0 is "video" and 1 is "Image". Each sets the shared Constants.isScanVideo flag and a
      * wait of 5000 or 10000 ms. Any other position passes a wait of 0.
      */
     var lineSeedAdapter = TypeCameraAdapter(1,lineSpeedCollages ,object : ICameraSelected{
@@ -45,10 +46,10 @@ class CollageCameraFrag(val prefUtil: PrefUtil) :
             scrollRcvCenter(pos)
             var waitTime = 0
             when(pos){
-                0 ->{Constants.scanVideo = true
+                0 ->{Constants.isScanVideo = true
                     waitTime = 5000
                 }
-                1 ->{Constants.scanVideo = false
+                1 ->{Constants.isScanVideo = false
                     waitTime = 10000
                 }
             }

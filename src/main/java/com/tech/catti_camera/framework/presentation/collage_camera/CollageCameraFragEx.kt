@@ -323,17 +323,17 @@ fun CollageCameraFrag.initRcvlineSpeedCollages(){
 fun CollageCameraFrag.setUpCamera() {
     try {
         resetTimeWrap()
-        cameraView = CameraGLView(context)
+        cameraView = CameraGLView(requireContext())
         binding.groupCamera.addView(cameraView as View?)
         collageFilter.setSize(videoWidth, videoHeight)
         collageFilter.setContext(context)
-        cameraView?.setTouchListener(object : CameraGLView.TouchListener {
+        cameraView?.touchListener = object : CameraGLView.TouchListener {
             override fun onTouch(event: MotionEvent?, width: Int, height: Int) {
                 if (event != null) {
                     gpuCameraRecorder?.changeAutoFocus()
                 }
             }
-        })
+        }
         gpuCameraRecorder = GPUCameraRecorderBuilder(activity, cameraView as GLSurfaceView)
             .cameraRecordListener(object : CameraRecordListener {
                 override fun onRecordStart() {
@@ -434,7 +434,7 @@ fun CollageCameraFrag.scrollRcvCenter(pos: Int) {
 fun CollageCameraFrag.setDefaultValue(){
     // Maps a stored duration in ms to a list position. 16000 and any unknown value both give 4,
     // while 20000 gives 3.
-    val pos: Int = when (prefUtil.lineSpeedCollage) {
+    val pos: Int = when (prefUtil.getLineSpeedCollage()) {
         5*1000 -> 0
         10*1000 -> 1
         15*1000 -> 2
@@ -443,14 +443,14 @@ fun CollageCameraFrag.setDefaultValue(){
         else -> 4
     }
     scrollRcvCenter(pos)
-    setLineSeed(prefUtil.lineSpeedCollage)
-    setSelectedTimer(prefUtil.timer)
+    setLineSeed(prefUtil.getLineSpeedCollage())
+    setSelectedTimer(prefUtil.getTimer())
 }
 
 fun CollageCameraFrag.setSelectedTimer(type: Int) {
     binding.apply {
         // Persists the timer so setDefaultValue restores it.
-        prefUtil.timer = type
+        prefUtil.setTimer(type)
         currentTimer = type
         when (type) {
             5 -> btnTime.setImageResource(R.drawable.timer_5)
@@ -473,7 +473,7 @@ fun CollageCameraFrag.setTypeScanView(isHorizontal: Boolean) {
 
 fun CollageCameraFrag.setLineSeed(speed: Int){
     binding.apply {
-        prefUtil.lineSpeedCollage = speed
+        prefUtil.setLineSpeedCollage(speed)
 
         // Speed 1 scans over 16 s, speed 2 over 10 s, and any other value over 5 s. The speed
         // argument plays no part here.

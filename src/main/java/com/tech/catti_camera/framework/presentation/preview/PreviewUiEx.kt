@@ -13,7 +13,7 @@ import com.tech.catti_camera.util.setPreventDoubleClick
 import com.tech.catti_camera.util.show
 
 fun PreviewFragment.init() {
-    if (isVideo()) {
+    if (isVideo) {
         binding.groupVideo.show()
     } else {
         binding.groupVideo.gone()
@@ -42,7 +42,7 @@ fun PreviewFragment.initAction() {
 }
 
 fun PreviewFragment.navShareFragment(){
-    if(isVideo()){
+    if(isVideo){
         logEvent("Preview_Video_Done_Tap")
     }else{
         logEvent("Preview_Photo_Done_Tap")
@@ -54,7 +54,7 @@ fun PreviewFragment.navShareFragment(){
 }
 
 fun PreviewFragment.popAndDeleteFile() {
-    if(isVideo()){
+    if(isVideo){
         logEvent("Preview_Video_Back_Tap")
     }else{
         logEvent("Preview_Photo_Back_Tap")
@@ -84,7 +84,7 @@ fun PreviewFragment.popAndDeleteFile() {
 fun PreviewFragment.exportFile(){
     // Global shared state, overwritten on every export.
     Constants.pathFileSaved = FileUtils.showFile(pathFile)
-    if (isVideo()) {
+    if (isVideo) {
         FileUtils.exportMp4ToGallery(
             context,
             Constants.pathFileSaved,

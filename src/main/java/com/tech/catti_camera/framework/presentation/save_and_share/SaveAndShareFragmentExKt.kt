@@ -79,8 +79,8 @@ fun SaveAndShareFragment.initData() {
     isVideo = Constants.isScanVideo
     pathFile = Constants.pathFileSaved
     binding.apply {
-        ImageUtils.setImage(imgCenterCrop, pathFile)
-        ImageUtils.setImage(imgPreview, pathFile)
+        ImageUtils.run { imgCenterCrop.setImage(pathFile) }
+        ImageUtils.run { imgPreview.setImage(pathFile) }
     }
 }
 

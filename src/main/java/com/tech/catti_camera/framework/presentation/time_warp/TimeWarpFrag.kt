@@ -6,6 +6,7 @@ import com.daasuu.gpuv.camerarecorder.GPUCameraRecorder
 import com.daasuu.gpuv.camerarecorder.LensFacing
 import com.daasuu.gpuv.egl.filter.GlTimeWarpLineFilter
 import com.tech.catti_camera.databinding.FragmentTimeWarpBinding
+import com.tech.catti_camera.framework.presentation.common.BaseFragment
 import com.tech.catti_camera.framework.presentation.main.adapter.TypeCameraAdapter
 import com.tech.catti_camera.framework.presentation.time_warp.camera.CameraGLView
 import com.tech.catti_camera.interfaces.ICameraSelected

@@ -298,9 +298,9 @@ fun TimeWarpFrag.initRcvLineSpeeds() {
 fun TimeWarpFrag.setUpCamera() {
     try {
         resetTimeWrap()
-        cameraView = CameraGLView(context)
+        cameraView = CameraGLView(requireContext())
         binding.groupCamera.addView(cameraView)
-        cameraView?.setTouchListener { event, _, _ ->
+        cameraView?.touchListener = CameraGLView.TouchListener { event, _, _ ->
             if (event != null) {
                 gpuCameraRecorder?.changeAutoFocus()
             }
@@ -426,7 +426,7 @@ fun TimeWarpFrag.setDefaultValue() {
     // Any saved speed not in the four known values, including the 16000 sentinel from the speed
     // button, selects item 4.
     var posDefault = 4
-    when (prefUtil.lineSpeed) {
+    when (prefUtil.getLineSpeed()) {
         5000 -> {
             posDefault = 0
         }
@@ -441,13 +441,13 @@ fun TimeWarpFrag.setDefaultValue() {
         }
     }
     scrollRcvCenter(posDefault)
-    setLineSeed(prefUtil.lineSpeed)
+    setLineSeed(prefUtil.getLineSpeed())
     setSelectOrientation(TimeWarpFrag.currentOrientationScan)
-    setSelectedTimer(prefUtil.timer)
+    setSelectedTimer(prefUtil.getTimer())
 }
 fun TimeWarpFrag.setSelectedTimer(type: Int) {
     val binding = binding
-    prefUtil.timer =type
+    prefUtil.setTimer(type)
     currentTimer = type
     // Unknown values show the 0 icon, but currentTimer and the preference keep the value passed
     // in.
@@ -497,7 +497,7 @@ fun TimeWarpFrag.setLineSeed(value: Int) {
     if (Constants.isScanVideo) {
         binding.btnSpeed.gone()
     } else binding.btnSpeed.show()
-    prefUtil.lineSpeed = value
+    prefUtil.setLineSpeed(value)
     // Sentinel 16000 picks the duration from currentSpeed: 1 gives 16000 ms, 2 gives 10000 ms, and
     // any other value (3) gives 5000 ms. Other values are used as milliseconds directly.
     if (value == 16000) {

@@ -8,7 +8,7 @@ class CameraGLView(context: Context) :
     GLSurfaceView(context) {
 
     var touchListener:TouchListener? = null
-    interface TouchListener {
+    fun interface TouchListener {
         fun onTouch(event: MotionEvent?, width: Int, height: Int)
     }
 
