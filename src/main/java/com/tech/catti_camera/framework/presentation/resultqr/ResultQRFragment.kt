@@ -19,6 +19,11 @@ class ResultQRFragment : BaseFragment<FragmentResultQRBinding>(
     FragmentResultQRBinding::inflate
 ), View.OnClickListener {
 
+    companion object {
+        /** Argument key of the scanned text, which initView puts in stringResult. */
+        const val KEY_STRING_RESULT = "stringResult"
+    }
+
     /**
      * Read once, when the view is created. Assign it before then. An empty value fails the URL
      * check and takes the search path.
@@ -27,6 +32,7 @@ class ResultQRFragment : BaseFragment<FragmentResultQRBinding>(
 
 
     override fun initView() {
+        arguments?.getString(KEY_STRING_RESULT)?.let { stringResult = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

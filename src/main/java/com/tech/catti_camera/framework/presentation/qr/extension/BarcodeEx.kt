@@ -1,0 +1,53 @@
+package com.tech.catti_camera.framework.presentation.qr.extension
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.NotFoundException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
+import com.google.zxing.common.HybridBinarizer
+
+/**
+ * Looks for a barcode of any format ZXing reads in the whole picture. Returns null when there is
+ * none.
+ */
+fun Bitmap.decodeBarcode(): Result? {
+    val pixels = IntArray(width * height)
+    getPixels(pixels, 0, width, 0, 0, width, height)
+    val source = RGBLuminanceSource(width, height, pixels)
+    return try {
+        MultiFormatReader().decode(
+            BinaryBitmap(HybridBinarizer(source)),
+            mapOf(DecodeHintType.TRY_HARDER to true)
+        )
+    } catch (e: NotFoundException) {
+        null
+    }
+}
+
+/**
+ * Draws text as a barcode of the format, black on white, with a small quiet zone. A 1D format gets
+ * at least the width it needs. Throws (WriterException, IllegalArgumentException) when the text
+ * can't be written in that format.
+ */
+fun encodeBarcode(text: String, format: BarcodeFormat, width: Int, height: Int): Bitmap {
+    val matrix = MultiFormatWriter().encode(
+        text, format, width, height,
+        mapOf(EncodeHintType.MARGIN to 2, EncodeHintType.CHARACTER_SET to "UTF-8")
+    )
+    val pixels = IntArray(matrix.width * matrix.height)
+    for (y in 0 until matrix.height) {
+        for (x in 0 until matrix.width) {
+            pixels[y * matrix.width + x] = if (matrix[x, y]) Color.BLACK else Color.WHITE
+        }
+    }
+    val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+    bitmap.setPixels(pixels, 0, matrix.width, 0, 0, matrix.width, matrix.height)
+    return bitmap
+}
