@@ -335,6 +335,14 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
     }
 
     /**
+     * The media flag of a file extension: 1 for a video, 0 for a photo (GalleryFrag shows the video
+     * controls for 1). Case is ignored.
+     */
+    private fun isImage(typeExt: String): Int {
+        return if (typeExt.lowercase() in listOf("mp4", "3gp", "3g2", "mkv", "webm", "mov", "avi", "m4v", "ts", "mpg", "mpeg", "wmv", "flv")) 1 else 0
+    }
+
+    /**
      * Counts only images in the bucket, so videos are not included. The bucket id is bound as a
      * selection argument. Returns 0 when the query yields null or no rows.
      */

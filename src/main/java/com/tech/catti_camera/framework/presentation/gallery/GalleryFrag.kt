@@ -124,13 +124,13 @@ class GalleryFrag(
 
     // Initialize data from ViewModel
     private fun initData() {
-        viewModelSelectVideo.controlVideo.observe(viewLifecycleOwner) { controlVideo ->
+        viewModelSelectVideo.getControlVideo().observe(viewLifecycleOwner) { controlVideo ->
             if (controlVideo.isControlVideoFinish) {
                 setPauseOrPlayVideo(this)
             }
         }
 
-        viewModelSelectVideo._dataLocal.observe(viewLifecycleOwner) { list ->
+        viewModelSelectVideo.get_dataLocal().observe(viewLifecycleOwner) { list ->
             var isUpdate = false
             // Only a change in item count rebuilds the pager and the thumbnail strip. A new list
             // of the same size leaves listShow and the views as they are.
