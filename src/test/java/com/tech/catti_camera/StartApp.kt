@@ -45,7 +45,7 @@ class StartApp {
         val window = activity.window.decorView
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(bitmap))
-        val png = File("target/start.png")
+        val png = File("start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window: ${png.absolutePath}")
     }
