@@ -24,6 +24,15 @@ class SnappyRecyclerView : RecyclerView {
 
     init {
         LinearSnapHelper().attachToRecyclerView(this)
+        clipToPadding = false
+    }
+
+    /**
+     * Half the width as side padding lets the first and the last item reach the middle too.
+     */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        setPadding(w / 2, paddingTop, w / 2, paddingBottom)
     }
 
     override fun onScrolled(dx: Int, dy: Int) {
