@@ -36,6 +36,9 @@ class DialogProcessSlowMotion(val context: Context) {
         dialogSave.setOnCancelListener {
             FFmpeg.cancel()
         }
+        binding.btnBackExportSlowMotion.setOnClickListener {
+            dialogSave.cancel()
+        }
 
         binding.seekbar.apply {
             // setProgress expects values on this 0–100 scale. SeekBar clamps anything above max.

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentExportBinding
+import com.tech.catti_camera.framework.presentation.common.BaseFragment
 import com.tech.catti_camera.util.DialogUtils
 import com.tech.catti_camera.util.setPreventDoubleClick
 import dagger.hilt.android.AndroidEntryPoint
