@@ -364,6 +364,7 @@ class HeaderCamera : ConstraintLayout {
         binding.viewHdr.tvHdrOn.setPreventDoubleClick(200) {
             hideChooseHdr()
             setViewHdr(binding.viewHdr.tvHdrOn)
+            cam.set(Hdr.ON)
             setViewPicture(true)
         }
         binding.viewHdr.tvHdrOff.setPreventDoubleClick(200) {

@@ -3,6 +3,7 @@ package com.tech.catti_camera.framework.presentation.main
 import android.graphics.Color
 import android.graphics.Matrix
 import android.opengl.GLSurfaceView
+import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.Display
@@ -59,6 +60,13 @@ val prefUtil: PrefUtil
     private val listFilter = arrayListOf<ItemFilter>()
     var posRcvFilterCurrent = 0
 
+    // capture
+    var allowScrollCam = false
+    var countTimber = false
+    var countDownTimer: CountDownTimer? = null
+    var timeRecord = 0
+    var runnableTimeVideo: Runnable? = null
+
     // filter
     var filterAdapter: FilterAdapter? = null
 
@@ -67,7 +75,11 @@ val prefUtil: PrefUtil
      * has no looper.
      */
     var myHandler: Handler = Handler(Looper.myLooper()!!)
-    private val allFilters = Filters.values()
+    private val allFilters = arrayOf(
+        Filters.NONE, Filters.SEPIA, Filters.BLACK_AND_WHITE, Filters.DOCUMENTARY, Filters.HUE,
+        Filters.TEMPERATURE, Filters.SATURATION, Filters.CONTRAST, Filters.CROSS_PROCESS,
+        Filters.GAMMA, Filters.TINT
+    )
 
     override fun initView() {
         // init
@@ -160,7 +172,7 @@ val prefUtil: PrefUtil
             viewModelSelectVideo.getListImageFilter(context)
             // Each emission rebuilds the adapter from scratch, and the previous adapter is
             // replaced.
-            viewModelSelectVideo.listImageFilter.observe(viewLifecycleOwner) { listImageFilter ->
+            viewModelSelectVideo.getListImageFilter().observe(viewLifecycleOwner) { listImageFilter ->
                 listFilter.clear()
                 listFilter.addAll(listImageFilter)
                 filterAdapter =
@@ -247,10 +259,10 @@ val prefUtil: PrefUtil
     }
 
     private fun observerData() {
-        viewModelSelectVideo.mediaLast.observe(viewLifecycleOwner) { storage ->
+        viewModelSelectVideo.getMediaLast().observe(viewLifecycleOwner) { storage ->
             setMediaRecent(storage.path)
         }
-        viewModelSelectVideo._dataLocal.observe(viewLifecycleOwner) {
+        viewModelSelectVideo.get_dataLocal().observe(viewLifecycleOwner) {
             // A new list instance replaces the old one instead of mutating it, so earlier
             // references keep the previous contents.
             listMedia = arrayListOf()
@@ -398,8 +410,8 @@ val prefUtil: PrefUtil
         if (binding.tvZoom.visibility != View.VISIBLE) {
             setTypeEditImage(listFilter[pos].name)
         }
-        // Filters.values() is indexed by the same pos as listFilter, so the adapter's list order
-        // must match the Filters enum order; a pos past the enum's size throws.
+        // allFilters is indexed by the same pos as listFilter, so both keep the order of the
+        // filter names in ImageUtils.getListFilterPreview.
         val filters = allFilters[pos]
         binding.camera.filter = filters.newInstance()
         val rcv = CenterRcv()
@@ -410,7 +422,7 @@ val prefUtil: PrefUtil
     }
 
     private fun setTypeEditImage(typeEditImage: String) {
-        binding.tvTypeFilter.visibility = View.GONE
+        binding.tvTypeFilter.visibility = View.VISIBLE
         binding.tvTypeFilter.text = typeEditImage
         // Removing before posting restarts the 2000 ms hide timer on each call, so quick repeated
         // taps don't hide the label early.
