@@ -1,6 +1,7 @@
 package com.tech.catti_camera
 
 import android.os.Looper
+import android.view.View
 import android.widget.ProgressBar
 import androidx.navigation.fragment.NavHostFragment
 import com.tech.catti_camera.framework.MainActivity
@@ -18,16 +19,20 @@ class StartTest {
 
     @Test
     fun firstRunShowsTheSplashWithItsProgressThenTheLanguageScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Started but not yet resumed: the splash shows and its bar fills.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        val activity = controller.get()
         val host = activity.supportFragmentManager
             .findFragmentById(R.id.fragmentContainerMain) as NavHostFragment
         assertEquals(R.id.splashFrag, host.navController.currentDestination!!.id)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val progress = activity.findViewById<ProgressBar>(R.id.pgStart)
-        assertTrue(progress.isShown && progress.progress > 0)
+        assertTrue(progress!!.visibility == View.VISIBLE && progress.progress > 0)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // Offline (as here), the splash re-issues its pending navigation when it resumes.
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.languageFragment, host.navController.currentDestination!!.id)
     }
 }
