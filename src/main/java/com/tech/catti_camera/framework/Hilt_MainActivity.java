@@ -86,18 +86,22 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     final ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    // fragment-ktx 1.3 asks for activity view models with empty creation extras: the activity's are given.
+    // fragment-ktx 1.3 asks for activity view models with empty creation extras: the activity's are added.
     return new ViewModelProvider.Factory() {
       @NonNull
       @Override
       public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        return factory.create(modelClass, getDefaultViewModelCreationExtras());
+        MutableCreationExtras extras = new MutableCreationExtras();
+        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, modelClass.getName());
+        return create(modelClass, extras);
       }
 
       @NonNull
       @Override
       public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
-        return factory.create(modelClass, getDefaultViewModelCreationExtras());
+        MutableCreationExtras all = new MutableCreationExtras(getDefaultViewModelCreationExtras());
+        all.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY));
+        return factory.create(modelClass, all);
       }
     };
   }
