@@ -1,11 +1,13 @@
 package com.tech.catti_camera
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.pm.ConfigurationInfo
 import android.graphics.BitmapFactory
+import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.time.Duration
 
 /**
@@ -27,14 +30,26 @@ object AppTest {
     val context: Application get() = RuntimeEnvironment.getApplication()
 
     fun prepareDevice(picture: String? = null, video: String? = null) {
-        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        declareGlEs2(context)
+        // An activity in a chosen language runs on a context of its own (MultiLanguages.attach), whose
+        // ActivityManager Robolectric shadows afresh.
+        context.registerActivityLifecycleCallbacks(object : EmptyActivityLifecycleCallbacks() {
+            override fun onActivityPreCreated(activity: Activity, state: Bundle?) = declareGlEs2(activity)
+        })
+        // The double-tap guard of setPreventDoubleClickItem is process-wide and the clock restarts
+        // with each test: the last test's tap is forgotten.
+        setStaticField(Class.forName("com.tech.catti_camera.util.ViewExKt"), "lastClickItem", 0L)
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         FileCameraView.inputPicturePath = picture
         FileCameraView.inputVideoPath = video
         GPUCameraRecorder.inputPicturePath = picture
         GPUCameraRecorder.inputVideoPath = video
         CodeScannerView.inputPicture = picture?.let { BitmapFactory.decodeFile(it) }
+    }
+
+    private fun declareGlEs2(context: Context) {
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
     }
 
     /** Starts the app as the launcher does; a returning user skips the first-run language screen. */
@@ -60,4 +75,15 @@ object AppTest {
     val MainActivity.screen get() =
         (supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
+}
+
+/** Lifecycle callbacks that do nothing unless overridden. */
+open class EmptyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, state: Bundle?) = Unit
+    override fun onActivityStarted(activity: Activity) = Unit
+    override fun onActivityResumed(activity: Activity) = Unit
+    override fun onActivityPaused(activity: Activity) = Unit
+    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+    override fun onActivityDestroyed(activity: Activity) = Unit
 }

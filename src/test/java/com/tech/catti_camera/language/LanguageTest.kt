@@ -1,10 +1,6 @@
 package com.tech.catti_camera.language
 
-import android.app.Activity
-import android.app.ActivityManager
-import android.app.Application.ActivityLifecycleCallbacks
 import android.content.Context
-import android.content.pm.ConfigurationInfo
 import android.net.ConnectivityManager
 import android.net.ConnectivityManager.TYPE_WIFI
 import android.os.Bundle
@@ -32,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers.setField
-import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,24 +37,6 @@ class LanguageTest {
     @Before
     fun setUp() {
         AppTest.prepareDevice()
-        // The double-tap guard of setPreventDoubleClickItem is static and the clock restarts with
-        // each test: forget the last test's tap.
-        setStaticField(Class.forName("com.tech.catti_camera.util.ViewExKt"), "lastClickItem", 0L)
-        // Once a language is stored, MainActivity runs on a configuration context of its own
-        // (MultiLanguages.attach), whose ActivityManager Robolectric shadows afresh: give it GL ES 2.
-        AppTest.context.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-                val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                shadowOf(manager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
-            }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityResumed(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
-        })
     }
 
     @After
