@@ -1,20 +1,21 @@
 package com.tech.catti_camera.views.helper
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 class CenterRcv {
     /**
-     * Jumps so the item at position sits in the middle of the list. The item size is read from
-     * the laid-out item, or from any laid-out item when that one is off screen.
+     * Scrolls smoothly until the item at position sits in the middle of the list (inside its
+     * padding), so the list's scroll listeners see it move and come to rest.
      */
     fun scrollToCenter(layoutManager: LinearLayoutManager, recyclerView: RecyclerView, position: Int) {
-        val child = layoutManager.findViewByPosition(position) ?: recyclerView.getChildAt(0)
-        val offset = if (layoutManager.orientation == RecyclerView.HORIZONTAL) {
-            (recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight - (child?.width ?: 0)) / 2
-        } else {
-            (recyclerView.height - recyclerView.paddingTop - recyclerView.paddingBottom - (child?.height ?: 0)) / 2
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
+                return (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+            }
         }
-        layoutManager.scrollToPositionWithOffset(position, offset)
+        scroller.targetPosition = position
+        layoutManager.startSmoothScroll(scroller)
     }
 }
