@@ -5,8 +5,6 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import android.os.Bundle
-import com.tech.catti_camera.framework.presentation.qr.barcode.BarcodeFragmentArgs
 
 /**
  * A barcode kept in history. format is a ZXing BarcodeFormat name; date is in epoch milliseconds;
@@ -20,20 +18,6 @@ data class HistoryBarcode(
     val isCreated: Boolean,
     val name: String?
 )
-
-/**
- * Key of the barcode's ZXing format name, carried in barcodeFragment's arguments beside the keys of
- * BarcodeFragmentArgs (which has no format). Absent means QR_CODE.
- */
-const val ARG_BARCODE_FORMAT = "barcodeFormat"
-
-/**
- * Arguments for barcodeFragment: BarcodeFragmentArgs plus the format under ARG_BARCODE_FORMAT.
- */
-fun barcodeArgs(text: String, isCreated: Boolean, format: String): Bundle =
-    BarcodeFragmentArgs.Builder(text, isCreated).build().toBundle().apply {
-        putString(ARG_BARCODE_FORMAT, format)
-    }
 
 /**
  * History of scanned and created barcodes: one SQLite table on the device. Every value goes into

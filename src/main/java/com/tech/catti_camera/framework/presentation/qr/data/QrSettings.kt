@@ -90,20 +90,21 @@ class QrSettings(context: Context) {
         get() = preferences.getInt("camera", CAMERA_BACK)
         set(value) = put("camera", value)
 
-    /** The ZXing formats the scanner looks for; all of them until the user changes the list. */
-    var supportedFormats: Set<BarcodeFormat>
-        get() = preferences.getStringSet("supportedFormats", null)
-            ?.mapNotNull { name -> BarcodeFormat.values().firstOrNull { it.name == name } }?.toSet()
+    /** 0 = every format; otherwise the one ZXing format (BarcodeFormat.values()[index - 1]). */
+    var supportedFormat: Int
+        get() = preferences.getInt("supportedFormat", ALL_FORMATS)
+        set(value) = put("supportedFormat", value)
+
+    /** The ZXing formats the scanner looks for: all of them until the user chooses one. */
+    val supportedFormats: Set<BarcodeFormat>
+        get() = BarcodeFormat.values().getOrNull(supportedFormat - 1)?.let { setOf(it) }
             ?: BarcodeFormat.values().toSet()
-        set(value) {
-            preferences.edit().putStringSet("supportedFormats", value.map { it.name }.toSet())
-                .commit()
-        }
 
     companion object {
         const val THEME_SYSTEM = 0
         const val SEARCH_ENGINE_NONE = 0
         const val CAMERA_BACK = 0
         const val CAMERA_FRONT = 1
+        const val ALL_FORMATS = 0
     }
 }

@@ -15,7 +15,8 @@ import com.tech.catti_camera.databinding.FragmentCreateQrCodeVeventBinding
 import com.tech.catti_camera.databinding.FragmentCreateQrCodeWifiBinding
 import com.tech.catti_camera.databinding.FragmentCreateUpcABinding
 import com.tech.catti_camera.databinding.FragmentCreateUpcEBinding
-import com.tech.catti_camera.framework.presentation.qr.data.barcodeArgs
+import com.tech.catti_camera.framework.presentation.qr.barcode.BarcodeArg
+import com.tech.catti_camera.framework.presentation.qr.barcode.BarcodeFragmentArgs
 import com.tech.catti_camera.util.gone
 import com.tech.catti_camera.util.show
 import java.text.SimpleDateFormat
@@ -114,7 +115,8 @@ fun CreateBarcodeFragment.createBarcode() {
     safeNav(
         R.id.bottomTabsFragment,
         R.id.barcodeFragment,
-        barcodeArgs(created.first, true, created.second.name)
+        BarcodeFragmentArgs.Builder(BarcodeArg(created.first, created.second).toJson(), true)
+            .build().toBundle()
     )
 }
 

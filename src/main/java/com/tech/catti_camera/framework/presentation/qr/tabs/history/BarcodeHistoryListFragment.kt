@@ -2,12 +2,14 @@ package com.tech.catti_camera.framework.presentation.qr.tabs.history
 
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import com.google.zxing.BarcodeFormat
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentBarcodeHistoryListBinding
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
+import com.tech.catti_camera.framework.presentation.qr.barcode.BarcodeArg
+import com.tech.catti_camera.framework.presentation.qr.barcode.BarcodeFragmentArgs
 import com.tech.catti_camera.framework.presentation.qr.data.BarcodeHistory
 import com.tech.catti_camera.framework.presentation.qr.data.HistoryBarcode
-import com.tech.catti_camera.framework.presentation.qr.data.barcodeArgs
 
 /**
  * One page of the History tab: the scanned or the created barcodes, newest first. A tap opens the
@@ -29,7 +31,10 @@ class BarcodeHistoryListFragment :
             safeNav(
                 R.id.bottomTabsFragment,
                 R.id.barcodeFragment,
-                barcodeArgs(barcode.text, barcode.isCreated, barcode.format)
+                BarcodeFragmentArgs.Builder(
+                    BarcodeArg(barcode.text, BarcodeFormat.valueOf(barcode.format), barcode.date).toJson(),
+                    barcode.isCreated
+                ).build().toBundle()
             )
         },
         onLongClick = { barcode -> showActions(barcode) }

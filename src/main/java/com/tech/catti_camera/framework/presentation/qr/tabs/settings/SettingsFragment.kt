@@ -33,13 +33,17 @@ class SettingsFragment :
         buttonDoNotSaveDuplicates.bindSwitch(settings::doNotSaveDuplicates)
         buttonEnableErrorReports.bindSwitch(settings::errorReports)
 
-        bindChoice(buttonChooseTheme, R.array.qr_settings_theme, settings::theme)
-        bindChoice(buttonChooseSearchEngine, R.array.qr_settings_search_engine, settings::searchEngine)
-        bindChoice(buttonChooseCamera, R.array.qr_settings_camera, settings::camera)
-
-        buttonSelectSupportedFormats.setOnClickListener {
-            showFormats(buttonSelectSupportedFormats.text, BarcodeFormat.values(), settings)
-        }
+        bindChoice(buttonChooseTheme, resources.getStringArray(R.array.qr_settings_theme), settings::theme)
+        bindChoice(
+            buttonChooseSearchEngine, resources.getStringArray(R.array.qr_settings_search_engine),
+            settings::searchEngine
+        )
+        bindChoice(buttonChooseCamera, resources.getStringArray(R.array.qr_settings_camera), settings::camera)
+        bindChoice(
+            buttonSelectSupportedFormats,
+            arrayOf(getString(R.string.settings_all_formats)) + BarcodeFormat.values().map { it.name },
+            settings::supportedFormat
+        )
 
         buttonClearHistory.setOnClickListener {
             showDeleteDialog(R.string.settings_clear_history, R.string.text_clear_history_message) {

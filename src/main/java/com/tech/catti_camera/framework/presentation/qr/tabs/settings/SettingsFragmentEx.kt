@@ -2,11 +2,8 @@ package com.tech.catti_camera.framework.presentation.qr.tabs.settings
 
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import androidx.annotation.ArrayRes
 import androidx.appcompat.app.AlertDialog
-import com.google.zxing.BarcodeFormat
 import com.tech.catti_camera.R
-import com.tech.catti_camera.framework.presentation.qr.data.QrSettings
 import com.tech.catti_camera.views.SettingsButton
 import com.tech.catti_camera.views.SettingsRadioButton
 import kotlin.reflect.KMutableProperty0
@@ -18,11 +15,10 @@ fun SettingsButton.bindSwitch(value: KMutableProperty0<Boolean>) {
 }
 
 /**
- * The row's hint shows the chosen item of choices; a tap lists them as radio rows, and choosing one
+ * The row's hint shows the chosen one of items; a tap lists them as radio rows, and choosing one
  * stores its index and closes the list.
  */
-fun SettingsFragment.bindChoice(button: SettingsButton, @ArrayRes choices: Int, chosen: KMutableProperty0<Int>) {
-    val items = resources.getStringArray(choices)
+fun SettingsFragment.bindChoice(button: SettingsButton, items: Array<String>, chosen: KMutableProperty0<Int>) {
     button.hint = items.getOrNull(chosen.get())
     button.setOnClickListener {
         lateinit var dialog: AlertDialog
@@ -37,22 +33,6 @@ fun SettingsFragment.bindChoice(button: SettingsButton, @ArrayRes choices: Int, 
         }
         dialog = showRows(button.text, rows)
     }
-}
-
-/** Lists the formats as radio rows; each tap turns one format on or off for the scanner. */
-fun SettingsFragment.showFormats(title: CharSequence, formats: Array<BarcodeFormat>, settings: QrSettings) {
-    val chosen = settings.supportedFormats
-    val rows = formats.mapIndexed { index, format ->
-        radioRow(format.name, format in chosen, index < formats.lastIndex)
-    }
-    rows.forEach { row ->
-        row.setOnClickListener {
-            row.isChecked = !row.isChecked
-            settings.supportedFormats =
-                formats.filterIndexed { index, _ -> rows[index].isChecked }.toSet()
-        }
-    }
-    showRows(title, rows)
 }
 
 private fun SettingsFragment.radioRow(text: String, isChecked: Boolean, hasDelimiter: Boolean) =
