@@ -11,6 +11,8 @@ import com.tech.catti_camera.AppTest
 import com.tech.catti_camera.AppTest.navController
 import com.tech.catti_camera.AppTest.screen
 import com.tech.catti_camera.R
+import com.tech.catti_camera.databinding.FragmentCreateAztecBinding
+import com.tech.catti_camera.databinding.FragmentCreateQrCodeUrlBinding
 import com.tech.catti_camera.databinding.FragmentCreateQrCodeVcardBinding
 import com.tech.catti_camera.databinding.FragmentCreateQrCodeVeventBinding
 import com.tech.catti_camera.databinding.FragmentCreateQrCodeWifiBinding
@@ -62,7 +64,7 @@ class CreateBarcodeTest {
         return barcode
     }
 
-    private fun text(view: View, text: String) = (view as EditText).setText(text)
+    private fun text(field: EditText, text: String) = field.setText(text)
 
     private fun assertCreates(text: String, format: BarcodeFormat) {
         val barcode = create()
@@ -72,7 +74,7 @@ class CreateBarcodeTest {
 
     @Test
     fun url() {
-        text(form { it.binding.buttonUrl }.root.findViewById(R.id.edit_text), " https://example.com/a ")
+        text((form { it.binding.buttonUrl } as FragmentCreateQrCodeUrlBinding).editText, " https://example.com/a ")
         assertCreates("https://example.com/a", BarcodeFormat.QR_CODE)
     }
 
@@ -149,7 +151,7 @@ class CreateBarcodeTest {
 
     @Test
     fun aztec() {
-        text(form { it.binding.buttonAztec }.root.findViewById(R.id.edit_text), "Aztec text")
+        text((form { it.binding.buttonAztec } as FragmentCreateAztecBinding).editText, "Aztec text")
         assertCreates("Aztec text", BarcodeFormat.AZTEC)
     }
 
@@ -183,7 +185,7 @@ class CreateBarcodeTest {
 
     @Test
     fun emptyFormsAndBadUpcDigitsDoNotCreate() {
-        val url: EditText = form { it.binding.buttonUrl }.root.findViewById(R.id.edit_text)
+        val url = (form { it.binding.buttonUrl } as FragmentCreateQrCodeUrlBinding).editText
         val empty = tab.getString(R.string.error_form_empty)
         assertRefused(url, "  ", empty)
         back()
