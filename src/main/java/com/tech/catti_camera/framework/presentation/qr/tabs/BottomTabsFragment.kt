@@ -37,10 +37,10 @@ class BottomTabsFragment(val prefUtil: PrefUtil) :
                 findNavController().popBackStack()
             }
 
-            // Added after the view-scoped callback, so the dispatcher calls this one first. From
-            // any tab other than scan, back returns to scan; only back on the scan tab leaves the
-            // screen.
-            activity?.onBackPressedDispatcher?.addCallback(this@BottomTabsFragment,true) {
+            // Added after the callback above on the same lifecycle, so the dispatcher calls this
+            // one first. From any tab other than scan, back returns to scan; only back on the scan
+            // tab leaves the screen.
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,true) {
                 if (bottomNavigationView.selectedItemId == R.id.item_scan) {
                     onBackPress(R.id.bottomTabsFragment)
                 } else bottomNavigationView.selectedItemId = R.id.item_scan
