@@ -32,14 +32,13 @@ fun Bitmap.decodeBarcode(): Result? {
 }
 
 /**
- * Draws text as a barcode of the format, black on white, with a small quiet zone. A 1D format gets
- * at least the width it needs. Throws (WriterException, IllegalArgumentException) when the text
- * can't be written in that format.
+ * Draws text as a barcode of the format, black on white, with the format's usual quiet zone (which
+ * scanners need around a 1D code). A 1D format gets at least the width it needs. Throws
+ * (WriterException, IllegalArgumentException) when the text can't be written in that format.
  */
 fun encodeBarcode(text: String, format: BarcodeFormat, width: Int, height: Int): Bitmap {
     val matrix = MultiFormatWriter().encode(
-        text, format, width, height,
-        mapOf(EncodeHintType.MARGIN to 2, EncodeHintType.CHARACTER_SET to "UTF-8")
+        text, format, width, height, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8")
     )
     val pixels = IntArray(matrix.width * matrix.height)
     for (y in 0 until matrix.height) {
