@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentResultQRBinding
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
+import com.tech.catti_camera.framework.presentation.qr.data.QrSettings
 
 class ResultQRFragment : BaseFragment<FragmentResultQRBinding>(
     FragmentResultQRBinding::inflate
@@ -42,6 +43,12 @@ class ResultQRFragment : BaseFragment<FragmentResultQRBinding>(
         loadBanner()
         initClick()
         setTextResult()
+        // The QR settings act on a new result once, not when the view is made again.
+        if (savedInstanceState == null) {
+            val settings = QrSettings(requireContext())
+            if (settings.copyToClipboard) sendDataToClip()
+            if (settings.openLinksAutomatically && URLUtil.isValidUrl(stringResult)) openLink()
+        }
 
     }
 

@@ -1,9 +1,11 @@
 package com.tech.catti_camera.framework.presentation.qr.barcode
 
+import android.view.MenuItem
 import androidx.navigation.NavArgsLazy
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentBarcodeBinding
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
+import com.tech.catti_camera.framework.presentation.qr.data.BarcodeHistory
 import com.tech.catti_camera.framework.presentation.qr.extension.encodeBarcode
 
 /**
@@ -23,6 +25,10 @@ class BarcodeFragment : BaseFragment<FragmentBarcodeBinding>(BarcodeFragmentInfl
         binding.apply {
             toolbar.setNavigationOnClickListener { onBackPressNav(R.id.barcodeFragment) }
             toolbar.menu.findItem(R.id.item_save)?.isVisible = args.isCreated
+            toolbar.setOnMenuItemClickListener { item ->
+                if (item.itemId == R.id.item_save) save(barcode, item)
+                true
+            }
 
             textViewBarcodeText.text = barcode.text
             textViewDate.text = barcode.dateText
@@ -53,5 +59,15 @@ class BarcodeFragment : BaseFragment<FragmentBarcodeBinding>(BarcodeFragmentInfl
                 )
             }
         }
+    }
+
+    /** Keeps the barcode in the history; the save item stays hidden unless the save fails. */
+    private fun save(barcode: BarcodeArg, item: MenuItem) {
+        item.isVisible = false
+        runCatching {
+            BarcodeHistory(requireContext()).use {
+                it.save(barcode.text, barcode.format.name, args.isCreated, barcode.date)
+            }
+        }.onFailure(BarcodeSaveErrorHandler(binding, this))
     }
 }

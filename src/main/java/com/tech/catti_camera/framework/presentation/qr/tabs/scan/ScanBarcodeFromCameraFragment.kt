@@ -6,12 +6,12 @@ import android.graphics.Bitmap
 import android.widget.SeekBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentScanBarcodeFromCameraBinding
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
+import com.tech.catti_camera.framework.presentation.qr.data.QrSettings
 import com.tech.catti_camera.framework.presentation.qr.extension.decodeBarcode
-import com.tech.catti_camera.framework.presentation.resultqr.ResultQRFragment
+import com.tech.catti_camera.framework.presentation.qr.extension.openScanResult
 
 /**
  * Scan tab of the QR hub. The camera preview runs while the tab is resumed and each frame is
@@ -61,6 +61,8 @@ class ScanBarcodeFromCameraFragment : BaseFragment<FragmentScanBarcodeFromCamera
                 safeNav(R.id.bottomTabsFragment, R.id.scanBarcodeFromFileFragment)
             }
         }
+        // The flashlight setting turns the flash on when the scan starts.
+        binding.scannerView.isFlashEnabled = QrSettings(requireContext()).flashlight
         showFlash()
     }
 
@@ -89,10 +91,7 @@ class ScanBarcodeFromCameraFragment : BaseFragment<FragmentScanBarcodeFromCamera
     private fun onFrame(frame: Bitmap) {
         val result = frame.decodeBarcode() ?: return
         binding.scannerView.stopPreview()
-        safeNav(
-            R.id.bottomTabsFragment, R.id.resultQRFragment,
-            bundleOf(ResultQRFragment.KEY_STRING_RESULT to result.text)
-        )
+        openScanResult(R.id.bottomTabsFragment, result)
     }
 
     private fun showFlash() {

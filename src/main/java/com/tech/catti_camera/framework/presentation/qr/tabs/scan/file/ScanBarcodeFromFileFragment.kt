@@ -5,14 +5,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentScanBarcodeFromFileBinding
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
 import com.tech.catti_camera.framework.presentation.qr.extension.decodeBarcode
+import com.tech.catti_camera.framework.presentation.qr.extension.openScanResult
 import com.tech.catti_camera.framework.presentation.qr.extension.showError
-import com.tech.catti_camera.framework.presentation.resultqr.ResultQRFragment
 import com.tech.catti_camera.util.gone
 import com.tech.catti_camera.util.show
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +79,7 @@ class ScanBarcodeFromFileFragment : BaseFragment<FragmentScanBarcodeFromFileBind
             if (result == null) {
                 showError(Exception(getString(R.string.text_no_barcode_found)))
             } else {
-                safeNav(
-                    R.id.scanBarcodeFromFileFragment, R.id.resultQRFragment,
-                    bundleOf(ResultQRFragment.KEY_STRING_RESULT to result.text)
-                )
+                openScanResult(R.id.scanBarcodeFromFileFragment, result)
             }
         }
     }
