@@ -45,15 +45,15 @@ class ImageThumbBottomAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // Room before the first and after the last thumbnail, so that each one can be scrolled to
-        // the middle of the strip, under the gallery's selection frame.
+        // Room before the first and after the last thumbnail (beyond the strip's own padding), so
+        // that each one can be scrolled to the middle of the strip, under the selection frame.
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     val side = (parent.width - view.layoutParams.width) / 2
                     val position = parent.getChildAdapterPosition(view)
-                    if (position == 0) outRect.left = side
-                    if (position == state.itemCount - 1) outRect.right = side
+                    if (position == 0) outRect.left = side - parent.paddingLeft
+                    if (position == state.itemCount - 1) outRect.right = side - parent.paddingRight
                 }
             })
         }
