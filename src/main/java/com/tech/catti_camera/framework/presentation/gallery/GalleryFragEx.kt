@@ -56,15 +56,16 @@ fun showRating(galleryFrag: GalleryFrag) = galleryFrag.run {
     Constants.isShowRate--
     if (Constants.isShowRate > 0) return@run
     Constants.isShowRate = 2
+    val context = requireContext()
     DialogUtils.showDialogConfirm(
-        requireContext(),
+        context,
         getString(R.string.gallery_rate_title),
         getString(R.string.gallery_rate_message),
         noCallback = {},
         yesCallback = {
             prefUtil.setRate(true)
             try {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)))
             } catch (e: ActivityNotFoundException) {
             }
         }
