@@ -425,8 +425,9 @@ fun TimeWarpFrag.scrollRcvCenter(pos: Int) {
 fun TimeWarpFrag.setDefaultValue() {
     // Any saved speed not in the four known values, including the 16000 sentinel from the speed
     // button, selects item 4.
+    val lineSpeed = prefUtil.getLineSpeed()
     var posDefault = 4
-    when (prefUtil.getLineSpeed()) {
+    when (lineSpeed) {
         5000 -> {
             posDefault = 0
         }
@@ -440,8 +441,10 @@ fun TimeWarpFrag.setDefaultValue() {
             posDefault = 3
         }
     }
-    scrollRcvCenter(posDefault)
-    setLineSeed(prefUtil.getLineSpeed())
+    // Selecting the item (not only scrolling to it) marks it, sets video or Image scan, and keeps
+    // the strip there when it centres its selection after the first layout.
+    lineSeedAdapter.posSelected = posDefault
+    setLineSeed(lineSpeed)
     setSelectOrientation(TimeWarpFrag.currentOrientationScan)
     setSelectedTimer(prefUtil.getTimer())
 }
