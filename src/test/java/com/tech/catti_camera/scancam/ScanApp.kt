@@ -23,10 +23,8 @@ class ScanApp(camera: Int) {
     init {
         AppTest.prepareDevice(ScanInputs.picture, ScanInputs.video)
         // One external storage holds the app's DCIM folder, as on a device (the FileProvider's
-        // external-path), and no tap of an earlier test counts as the first of a double tap.
+        // external-path).
         ShadowEnvironment.setExternalStorageDirectory(File(FOLDER_PATH).parentFile!!.parentFile!!.toPath())
-        Class.forName("com.tech.catti_camera.util.ViewExKt").getDeclaredField("lastClickItem")
-            .apply { isAccessible = true }.setLong(null, 0L)
         activity = AppTest.launch(returning = true).get()
         tap(R.id.btnHome)
         tap(camera, 1500)
