@@ -44,11 +44,6 @@ fun HomeFrag.initOnClick() = binding.run {
     btnFour.setPreventDoubleClickItem {
         safeNav(R.id.homeFrag, HomeFragDirections.actionHomeFragToIAPFragment())
     }
-    // As in Settings, remove ads is hidden once premium.
-    if (Constants.PREMIUM) {
-        btnFour.gone()
-        tvFour.gone()
-    }
 }
 
 fun HomeFrag.loadNative() = binding.run {
