@@ -135,6 +135,8 @@ class TipTokTokFrag(
                 )
             )
         }
+        // The banner shows its own copy of the list, so the filled list is handed to it.
+        trendingAdapter.setDatas(listTrendingModel)
         // Jumps to the first item without animation and marks the same position in the adapter so
         // the pager and the list start in step.
         binding.bannerVideo.setCurrentItem(0, false)
