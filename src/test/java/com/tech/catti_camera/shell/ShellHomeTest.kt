@@ -20,7 +20,7 @@ class ShellHomeTest : ShellTest() {
     @Test
     fun firstRunReachesHomeThroughTheLanguageScreenAndBackLeavesTheApp() {
         start(returning = false)
-        assertEquals(R.id.languageFragment, at)
+        assertAt(R.id.languageFragment)
         tap(R.id.btnSave)
         assertTrue(activity.screen is HomeFrag)
         back()

@@ -12,6 +12,7 @@ import com.tech.catti_camera.framework.MainActivity
 import com.tech.catti_camera.framework.presentation.iap.IapCommon
 import com.tech.catti_camera.util.Constants
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -33,6 +34,9 @@ abstract class ShellTest {
     val activity: MainActivity get() = controller.get()
     val prefs get() = activity.prefUtil
     val at get() = activity.navController.currentDestination!!.id
+
+    fun assertAt(destination: Int) =
+        assertEquals(activity.resources.getResourceEntryName(destination), activity.resources.getResourceEntryName(at))
 
     /** Every HTTP(S) connection goes to a closed local port, so outside hosts (the tips' samples) fail at once, unlooked-up. */
     @Before
@@ -65,7 +69,7 @@ abstract class ShellTest {
     fun openHome() {
         start()
         tap(R.id.btnHome)
-        check(at == R.id.homeFrag)
+        assertAt(R.id.homeFrag)
     }
 
     fun <T : View> view(id: Int): T = activity.screen!!.requireView().findViewById<T>(id)!!
