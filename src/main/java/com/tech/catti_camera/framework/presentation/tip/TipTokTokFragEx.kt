@@ -5,13 +5,13 @@ import android.util.Log
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.activity.addCallback
+import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_DRAGGING
 import com.tech.catti_camera.framework.presentation.tip.adapter.TrendingVideoAdapter
 import com.tech.catti_camera.util.gone
 import com.tech.catti_camera.util.setPreventDoubleClick
 import com.tech.catti_camera.util.setPreventDoubleClickItem
 import com.tech.catti_camera.util.show
-import com.youth.banner.listener.OnPageChangeListener
 
 fun TipTokTokFrag.initListener() {
     with(binding) {
@@ -75,7 +75,9 @@ fun TipTokTokFrag.initRvTrending() {
         bannerVideo.setAdapter(trendingAdapter)
         bannerVideo.isAutoLoop(false)
         bannerVideo.addBannerLifecycleObserver(this@initRvTrending)
-        bannerVideo.addOnPageChangeListener(object : OnPageChangeListener {
+        // The pager's own callbacks: the banner passes on only scrolls toward the previous page,
+        // which would drop the edge callbacks below.
+        bannerVideo.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var checkDirection: Boolean = true
             private var scrollStarted: Boolean = true
             override fun onPageScrolled(
