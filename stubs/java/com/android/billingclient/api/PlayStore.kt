@@ -14,14 +14,14 @@ object PlayStore {
         pending = client to product
     }
 
-    /** The user pays for the product on the open purchase screen; false if none is open. */
-    fun pay(): Boolean {
-        val (client, product) = pending ?: return false
+    /** The user pays on the open purchase screen; returns the product bought, null if no screen is open. */
+    fun pay(): String? {
+        val (client, product) = pending ?: return null
         pending = null
         val purchase = Purchase(listOf(product.productId), product.productType, "token-${owned.size + 1}")
         owned += purchase
         client.reportPurchases(BillingResult(BillingClient.BillingResponseCode.OK), mutableListOf(purchase))
-        return true
+        return product.productId
     }
 
     /** Back to a device without the Play Store. */

@@ -9,6 +9,7 @@ import com.tech.catti_camera.R
 import com.tech.catti_camera.util.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ class ShellPurchaseTest : ShellTest() {
 
         tap(R.id.tvBuyNow)
         assertEquals(activity.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast())
-        assertFalse(PlayStore.pay())
+        assertNull(PlayStore.pay())
 
         tap(R.id.txt_not_now)
         assertAt(R.id.homeFrag)
@@ -42,7 +43,7 @@ class ShellPurchaseTest : ShellTest() {
         wifiOn()
         tap(R.id.btnFour)
         tap(R.id.tvBuyNow)
-        assertFalse(PlayStore.pay())
+        assertNull(PlayStore.pay())
         AppTest.idle(1000)
         assertFalse(Constants.PREMIUM || prefs.isPremium())
         back()
@@ -57,7 +58,7 @@ class ShellPurchaseTest : ShellTest() {
         wifiOn()
         tap(R.id.btnFour)
         tap(R.id.tvBuyNow)
-        assertTrue(PlayStore.pay())
+        assertEquals("newprice", PlayStore.pay())
         AppTest.idle(100)
         assertTrue(Constants.PREMIUM && prefs.isPremium())
         val restart = shadowOf(activity).nextStartedActivity
