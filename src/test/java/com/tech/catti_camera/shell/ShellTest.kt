@@ -47,8 +47,6 @@ abstract class ShellTest {
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
         })
         AppTest.prepareDevice()
-        // The app-wide double-tap guard outlives a test, while each test's clock starts again.
-        ReflectionHelpers.setStaticField(Class.forName("com.tech.catti_camera.util.ViewExKt"), "lastClickItem", 0L)
     }
 
     @After
