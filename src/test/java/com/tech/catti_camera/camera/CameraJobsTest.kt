@@ -1,5 +1,6 @@
 package com.tech.catti_camera.camera
 
+import com.tech.catti_camera.TestInputs
 import android.Manifest
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -80,7 +81,7 @@ class CameraJobsTest {
         screen.waitUntil { b.imImageRecent.drawable is BitmapDrawable }
         val video = screen.saved().single()
         assertEquals("mp4", video.extension)
-        assertEquals(File(CameraInputs.video).length(), video.length())
+        assertEquals(File(TestInputs.video).length(), video.length())
         assertEquals(View.VISIBLE, b.rcvTypeCamera.visibility)
     }
 
@@ -97,7 +98,7 @@ class CameraJobsTest {
         screen.waitUntil { !dialog.isShowing }
         val slow = screen.saved().single()
         assertEquals("slowmotion_video.mp4", slow.name)
-        assertEquals(2.0, CameraInputs.duration(slow), 0.2)
+        assertEquals(2.0, TestInputs.duration(slow), 0.2)
         assertTrue(dialog.findViewById<SeekBar>(R.id.seekbar).progress > 10)
         assertTrue(screen.activity.cacheDir.listFiles()!!.none { it.name.startsWith("slow_") })
         screen.waitUntil { b.imImageRecent.drawable is BitmapDrawable }

@@ -1,5 +1,6 @@
 package com.tech.catti_camera.camera
 
+import com.tech.catti_camera.TestInputs
 import android.content.Context
 import android.os.Vibrator
 import android.view.View
@@ -121,7 +122,7 @@ class CameraRulesTest {
 
     @Test
     fun slowMotionOfAClipWithoutSoundFailsWithAMessageAndKeepsNoFile() {
-        val screen = CameraScreen(video = CameraInputs.silentVideo)
+        val screen = CameraScreen(video = TestInputs.silentVideo)
         val b = screen.binding
         screen.tapMode(0)
         screen.tap(b.imCapture, 1000)

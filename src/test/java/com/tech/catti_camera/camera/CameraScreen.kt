@@ -4,17 +4,14 @@ import android.os.Environment
 import android.view.View
 import com.tech.catti_camera.AppTest
 import com.tech.catti_camera.AppTest.screen
+import com.tech.catti_camera.TestInputs
 import com.tech.catti_camera.framework.MainActivity
 import com.tech.catti_camera.framework.presentation.main.MainFrag
 import org.robolectric.android.controller.ActivityController
-import java.awt.Color
-import java.awt.image.BufferedImage
 import java.io.File
-import java.nio.file.Files
-import javax.imageio.ImageIO
 
 /** The camera screen as a returning user opens it, with what its camera sees, and its taps. */
-class CameraScreen(picture: String? = CameraInputs.picture, video: String? = CameraInputs.video, before: () -> Unit = {}) {
+class CameraScreen(picture: String? = TestInputs.picture, video: String? = TestInputs.video, before: () -> Unit = {}) {
     val controller: ActivityController<MainActivity>
     val activity: MainActivity
     val frag: MainFrag
@@ -54,40 +51,5 @@ class CameraScreen(picture: String? = CameraInputs.picture, video: String? = Cam
             Thread.sleep(50)
             AppTest.idle(50)
         }
-    }
-}
-
-/** What the camera sees in these tests: a JPEG picture and short videos, made once. */
-object CameraInputs {
-    private val dir: File by lazy { Files.createTempDirectory("camera-inputs").toFile() }
-
-    val picture: String by lazy {
-        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = Color.ORANGE; fillRect(0, 0, 64, 48) }
-        File(dir, "input.jpg").also { ImageIO.write(image, "jpg", it) }.path
-    }
-
-    /** One second of 64x48 video at 30 frames a second with a tone. */
-    val video: String by lazy { ffmpeg("input.mp4", "-f", "lavfi", "-i", "sine=duration=1", "-shortest") }
-
-    /** The same without sound. */
-    val silentVideo: String by lazy { ffmpeg("silent.mp4") }
-
-    private fun ffmpeg(name: String, vararg sound: String): String {
-        val file = File(dir, name)
-        run("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=30:duration=1",
-            *sound, "-pix_fmt", "yuv420p", file.path)
-        return file.path
-    }
-
-    /** Seconds of a media file, as ffprobe reads them. */
-    fun duration(file: File): Double =
-        run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path).trim().toDouble()
-
-    private fun run(vararg command: String): String {
-        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
-        val out = process.inputStream.bufferedReader().readText()
-        check(process.waitFor() == 0) { out }
-        return out
     }
 }

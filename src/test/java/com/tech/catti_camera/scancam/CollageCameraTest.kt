@@ -1,5 +1,6 @@
 package com.tech.catti_camera.scancam
 
+import com.tech.catti_camera.TestInputs
 import android.graphics.BitmapFactory
 import com.daasuu.gpuv.egl.filter.GlTestLineFilter
 import com.tech.catti_camera.AppTest
@@ -29,7 +30,7 @@ class CollageCameraTest {
         assertEquals(R.id.previewFragment, app.destination)
         val video = File(Constants.outputFile)
         assertTrue(video.name, video.name.matches(Regex("""\.video_\d+\.mp4""")))
-        assertArrayEquals(File(ScanInputs.video).readBytes(), video.readBytes())
+        assertArrayEquals(File(TestInputs.video).readBytes(), video.readBytes())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.tech.catti_camera.scancam
 
+import com.tech.catti_camera.TestInputs
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,13 +16,13 @@ import java.io.File
 
 /**
  * The app started as a returning user, opened on a scan camera from home (R.id.btnTimeWarp or
- * R.id.btnCollage) as a person does, with ScanInputs before the recorder.
+ * R.id.btnCollage) as a person does, with TestInputs before the recorder.
  */
 class ScanApp(camera: Int) {
     val activity: MainActivity
 
     init {
-        AppTest.prepareDevice(ScanInputs.picture, ScanInputs.video)
+        AppTest.prepareDevice(TestInputs.picture, TestInputs.video)
         // One external storage holds the app's DCIM folder, as on a device (the FileProvider's
         // external-path).
         ShadowEnvironment.setExternalStorageDirectory(File(FOLDER_PATH).parentFile!!.parentFile!!.toPath())

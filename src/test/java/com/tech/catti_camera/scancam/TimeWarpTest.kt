@@ -1,5 +1,6 @@
 package com.tech.catti_camera.scancam
 
+import com.tech.catti_camera.TestInputs
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.TextView
@@ -38,7 +39,7 @@ class TimeWarpTest {
         val video = File(Constants.outputFile)
         assertEquals(File(FOLDER_PATH), video.parentFile)
         assertTrue(video.name, video.name.matches(Regex("""\.video_\d+\.mp4""")))
-        assertArrayEquals(File(ScanInputs.video).readBytes(), video.readBytes())
+        assertArrayEquals(File(TestInputs.video).readBytes(), video.readBytes())
     }
 
     @Test
