@@ -34,17 +34,13 @@ class PrefUtil @Inject constructor(
         editor.putInt("lineSpeed", value).commit()
     }
 
-    /**
-     * Reads and writes the same "lineSpeed" key as getLineSpeed and setLineSpeed, so the two
-     * settings always hold one value.
-     */
     fun getLineSpeedCollage(): Int {
-        return sharedPreferences.getInt("lineSpeed", 15000)
+        return sharedPreferences.getInt("lineSpeedCollage", 15000)
 
     }
 
     fun setLineSpeedCollage(value: Int) {
-        editor.putInt("lineSpeed", value).commit()
+        editor.putInt("lineSpeedCollage", value).commit()
     }
 
     fun getTimer(): Int {

@@ -6,6 +6,7 @@ import com.daasuu.gpuv.egl.filter.GlTestLineFilter
 import com.tech.catti_camera.AppTest
 import com.tech.catti_camera.R
 import com.tech.catti_camera.framework.presentation.collage_camera.CollageCameraFrag
+import com.tech.catti_camera.framework.presentation.time_warp.TimeWarpFrag
 import com.tech.catti_camera.util.Constants
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -77,5 +78,34 @@ class CollageCameraTest {
         assertEquals(R.id.collageCameraFrag, app.destination)
         app.tap(R.id.btnBack, 1500)
         assertEquals(R.id.homeFrag, app.destination)
+    }
+
+    @Test
+    fun theHighlightedItemIsTheModeTheScanUses() {
+        fun assertMode(app: ScanApp, item: Int) {
+            assertEquals(item, app.screen<CollageCameraFrag>().lineSeedAdapter.posSelected)
+            assertEquals(item == 0, Constants.isScanVideo)
+        }
+        val app = ScanApp(R.id.btnCollage)
+        assertMode(app, 1) // Image on first open
+        app.choose(0) // video
+        app.tap(R.id.btnSpeed)
+        app.tap(R.id.btnBack, 1500)
+        app.tap(R.id.btnCollage, 1500)
+        assertMode(app, 0)
+        assertMode(ScanApp(R.id.btnCollage), 0) // relaunched
+    }
+
+    @Test
+    fun timeWarpKeepsItsSpeedWhenCollageChoosesItsMode() {
+        val app = ScanApp(R.id.btnTimeWarp)
+        app.choose(0) // 5 s
+        app.tap(R.id.btnBack, 1500)
+        app.tap(R.id.btnCollage, 1500)
+        app.choose(1) // Image
+        app.tap(R.id.btnBack, 1500)
+        app.tap(R.id.btnTimeWarp, 1500)
+        assertEquals(0, app.screen<TimeWarpFrag>().lineSeedAdapter.posSelected)
+        assertTrue(Constants.isScanVideo)
     }
 }

@@ -94,9 +94,9 @@ fun CollageCameraFrag.initOnClick(){
                 binding.btnSpeed.setImageResource(R.drawable.speed_1)
                 currentSpeed = 1
             }
-            // The argument only goes to prefs. The filter duration comes from currentSpeed in
-            // setLineSeed, so this always stores 16000.
-            setLineSeed(16*1000)
+            // The argument only goes to prefs, so the kept video or Image choice is stored again.
+            // The filter duration comes from currentSpeed in setLineSeed.
+            setLineSeed(prefUtil.getLineSpeedCollage())
         }
 
         btnTime.setPreventDoubleClickItem{
@@ -432,17 +432,13 @@ fun CollageCameraFrag.scrollRcvCenter(pos: Int) {
 }
 
 fun CollageCameraFrag.setDefaultValue(){
-    // Maps a stored duration in ms to a list position. 16000 and any unknown value both give 4,
-    // while 20000 gives 3.
+    // Maps a stored wait in ms to a list position: 5000 gives video (0), and 10000 or any unknown
+    // value gives Image (1). Selecting it marks the item and sets the scan mode.
     val pos: Int = when (prefUtil.getLineSpeedCollage()) {
         5*1000 -> 0
-        10*1000 -> 1
-        15*1000 -> 2
-        16*1000 -> 4
-        20*1000 -> 3
-        else -> 4
+        else -> 1
     }
-    scrollRcvCenter(pos)
+    lineSeedAdapter.posSelected = pos
     setLineSeed(prefUtil.getLineSpeedCollage())
     setSelectedTimer(prefUtil.getTimer())
 }
