@@ -109,7 +109,7 @@ class QrBarcodeTest {
     }
 
     @Test
-    fun theBarcodeImageScreenShowsASquareImageWithTextAndDate() {
+    fun theBarcodeImageScreenShowsASquareImageWithTextAndDateAndBackReturnsToTheBarcode() {
         val activity = openBarcode()
         activity.view<View>(R.id.button_show_image).performClick()
         AppTest.idle()
@@ -118,5 +118,9 @@ class QrBarcodeTest {
         assertEquals(barcode.dateText, activity.view<TextView>(R.id.text_view_date).text.toString())
         val image = activity.view<ImageView>(R.id.image_view_barcode)
         assertEquals(image.measuredWidth, image.measuredHeight)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTest.idle()
+        assertEquals(R.id.barcodeFragment, activity.navController.currentDestination!!.id)
     }
 }

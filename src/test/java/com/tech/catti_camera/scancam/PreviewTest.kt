@@ -99,15 +99,15 @@ class PreviewTest {
     }
 
     @Test
-    fun theDeviceBackButtonPassesOnWithoutAskingAndKeepsTheFile() {
+    fun theDeviceBackButtonAsksAsTheBackButtonDoes() {
         val app = ScanApp(R.id.btnTimeWarp)
         app.choose(4)
         app.scanAndStop()
-        val dialogs = ShadowDialog.getShownDialogs().size
 
         app.activity.onBackPressedDispatcher.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
         AppTest.idle(1500)
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
-        assertTrue(File(Constants.outputFileImage).exists())
+        assertFalse(File(Constants.outputFileImage).exists())
+        assertEquals(R.id.timeWarpFrag, app.destination)
     }
 }

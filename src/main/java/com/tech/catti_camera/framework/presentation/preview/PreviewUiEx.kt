@@ -21,9 +21,9 @@ fun PreviewFragment.init() {
 }
 
 fun PreviewFragment.initAction() {
-    // Registered disabled, so system back does nothing here until the callback is enabled. It is
-    // tied to the view lifecycle, so it is dropped when the view is destroyed.
-    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+    // System back asks as the back button does: leaving deletes the scan's file. It is tied to
+    // the view lifecycle, so it is dropped when the view is destroyed.
+    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
         popAndDeleteFile()
     }
     binding.btnBack.setPreventDoubleClick {
