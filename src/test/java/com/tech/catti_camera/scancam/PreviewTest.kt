@@ -99,15 +99,16 @@ class PreviewTest {
     }
 
     @Test
-    fun theDeviceBackButtonAsksAsTheBackButtonDoes() {
+    fun theDeviceBackButtonReturnsToTheCameraWithoutAskingAndKeepsTheFile() {
         val app = ScanApp(R.id.btnTimeWarp)
         app.choose(4)
         app.scanAndStop()
+        val dialogs = ShadowDialog.getShownDialogs().size
 
         app.activity.onBackPressedDispatcher.onBackPressed()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
         AppTest.idle(1500)
-        assertFalse(File(Constants.outputFileImage).exists())
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        assertTrue(File(Constants.outputFileImage).exists())
         assertEquals(R.id.timeWarpFrag, app.destination)
     }
 }
