@@ -1,12 +1,14 @@
 // Stand-in for the camera device behind CameraView (com.otaliastudios:cameraview 2.7.2 is served;
 // there is no camera here). A CameraView whose camera films input files once they are set:
-// - open() starts no camera engine, the files being the camera;
+// - open() starts no camera engine, the files being the camera, but like CameraView's it opens
+//   only with the camera (and, for audio, microphone) permission, and close() closes it;
 // - takePictureSnapshot() takes the picture inputPicturePath holds;
 // - takeVideoSnapshot(file) starts a recording, and stopVideo() (or close() while recording) ends
 //   it with the video inputVideoPath holds copied into file.
 // The results go through CameraView's own callbacks to every CameraListener (onPictureShutter and
 // onPictureTaken; onVideoRecordingStart, onVideoRecordingEnd and onVideoTaken), on the main thread,
-// as a real capture's do. While no input is set, each call goes to the real camera.
+// as a real capture's do. While no input is set, or the camera is not open, each call goes to the
+// real camera, which then captures nothing.
 // inputPicturePath and inputVideoPath are set by the app's start or by a test.
 package com.otaliastudios.cameraview;
 
@@ -32,6 +34,8 @@ public class FileCameraView extends CameraView {
 
     private File videoFile;
 
+    private boolean opened;
+
     public FileCameraView(Context context) {
         super(context);
     }
@@ -48,6 +52,8 @@ public class FileCameraView extends CameraView {
     public void open() {
         if (!hasInput()) {
             super.open();
+        } else {
+            opened = checkPermissions(getAudio());
         }
     }
 
@@ -56,13 +62,14 @@ public class FileCameraView extends CameraView {
         if (videoFile != null) {
             stopVideo();
         }
+        opened = false;
         super.close();
     }
 
     @Override
     public void takePictureSnapshot() {
         String input = inputPicturePath;
-        if (input == null) {
+        if (input == null || !opened) {
             super.takePictureSnapshot();
             return;
         }
@@ -86,7 +93,7 @@ public class FileCameraView extends CameraView {
 
     @Override
     public void takeVideoSnapshot(File file) {
-        if (inputVideoPath == null) {
+        if (inputVideoPath == null || !opened) {
             super.takeVideoSnapshot(file);
             return;
         }

@@ -75,6 +75,7 @@ class CameraJobsTest {
         AppTest.idle(1000)
         assertTrue(b.camera.isTakingVideo)
         assertEquals("00:02", b.tvTimeVideo.text.toString())
+        assertTrue(b.tvTimeVideo.isShown)
         assertEquals(View.INVISIBLE, b.rcvTypeCamera.visibility)
 
         screen.tap(b.imCapture)
@@ -180,12 +181,15 @@ class CameraJobsTest {
     }
 
     @Test
-    fun refusedCameraIsAskedForAndShowsTheNoPermissionView() {
+    fun refusedCameraIsAskedForShowsTheNoPermissionViewAndTheShutterSavesNothing() {
         val screen = CameraScreen {
             shadowOf(AppTest.context).denyPermissions(Manifest.permission.CAMERA)
         }
         assertEquals(View.VISIBLE, screen.binding.rlNoPermission.visibility)
         val asked = shadowOf(screen.activity).lastRequestedPermission.requestedPermissions
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.toList())
+
+        screen.tap(screen.binding.imCapture, 1000)
+        assertTrue(screen.saved().isEmpty())
     }
 }
