@@ -12,6 +12,7 @@ import com.tech.catti_camera.AppTest.navController
 import com.tech.catti_camera.AppTest.screen
 import com.tech.catti_camera.R
 import com.tech.catti_camera.framework.MainActivity
+import com.tech.catti_camera.framework.presentation.home.HomeFrag
 import com.tech.catti_camera.framework.presentation.language.Language
 import com.tech.catti_camera.framework.presentation.language.LanguageFragment
 import com.tech.catti_camera.framework.presentation.setting.SettingFragment
@@ -79,7 +80,7 @@ class LanguageTest {
         val recreated = controller.get()
         assertNotSame(first, recreated)
         assertEquals(R.id.homeFrag, recreated.destination)
-        assertEquals("Enregistrer", recreated.getString(R.string.text_save))
+        assertEquals("Caméra", (recreated.screen as HomeFrag).binding.tvCamera.text.toString())
         assertEquals("fr", stored())
 
         val next = AppTest.launch(returning = false).get()
