@@ -185,6 +185,8 @@ class GalleryTest {
         openFromTheCamera()
 
         assertEquals(View.VISIBLE, bottom.imgPauseVideo.visibility)
+        // At their size at once, not only after a swipe away and back.
+        assertEquals(listOf(48, 48), listOf(bottom.imgPauseVideo.width, bottom.imgMute.width))
         val player = videoPlayer
         assertTrue(player.playWhenReady)
         assertEquals(0f, player.volume)
