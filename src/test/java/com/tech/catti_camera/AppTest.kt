@@ -24,13 +24,15 @@ import java.time.Duration
 
 /**
  * The device the app runs on in tests and in the start: OpenGL ES 2, the camera and microphone
- * granted, and what the cameras "see" (a picture and a video file, each optional).
+ * granted, empty storage with its media provider and scanner (TestMediaStore, TestMediaScanner), and
+ * what the cameras "see" (a picture and a video file, each optional).
  */
 object AppTest {
     val context: Application get() = RuntimeEnvironment.getApplication()
 
     fun prepareDevice(picture: String? = null, video: String? = null) {
         declareGlEs2(context)
+        TestMediaStore.install()
         // An activity in a chosen language runs on a context of its own (MultiLanguages.attach), whose
         // ActivityManager Robolectric shadows afresh.
         context.registerActivityLifecycleCallbacks(object : EmptyActivityLifecycleCallbacks() {

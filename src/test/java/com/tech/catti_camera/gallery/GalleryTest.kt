@@ -13,12 +13,14 @@ import com.tech.catti_camera.AppTest
 import com.tech.catti_camera.AppTest.navController
 import com.tech.catti_camera.AppTest.screen
 import com.tech.catti_camera.R
+import com.tech.catti_camera.camera.CameraScreen
 import com.tech.catti_camera.framework.MainActivity
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
 import com.tech.catti_camera.framework.presentation.gallery.GalleryFrag
 import com.tech.catti_camera.framework.presentation.gallery.MediaFragment
-import com.tech.catti_camera.gallery.TestMediaStore.Companion.photo
-import com.tech.catti_camera.gallery.TestMediaStore.Companion.video
+import com.tech.catti_camera.TestMediaStore
+import com.tech.catti_camera.TestMediaStore.Companion.photo
+import com.tech.catti_camera.TestMediaStore.Companion.video
 import com.tech.catti_camera.util.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,13 +48,12 @@ class GalleryTest {
 
     @Before
     fun setUp() {
-        TestMediaStore.install()
+        AppTest.prepareDevice()
         Constants.isShowRate = 2
     }
 
     /** A returning user starts the app; the camera screen shows once it has scanned the media. */
     private fun startAtTheCamera() {
-        AppTest.prepareDevice()
         activity = AppTest.launch(true).get()
         val media = (activity.screen as BaseFragment<*>).viewModelSelectVideo.getDataLocal()
         repeat(100) { if (media.value == null) { Thread.sleep(50); AppTest.idle(50) } }
@@ -213,6 +214,27 @@ class GalleryTest {
         assertFalse(player.playWhenReady)
         assertEquals(View.GONE, bottom.imgPauseVideo.visibility)
         assertEquals(View.GONE, bottom.imgMute.visibility)
+    }
+
+    @Test
+    fun photosAndAVideoJustTakenAreAllListedNewestFirst() {
+        // A camera picture of noise, outside the storage, saves above the gallery's 5000 bytes.
+        val camera = CameraScreen(photo("../camera.jpg", t2020).path)
+        repeat(2) {
+            val saved = camera.saved().size
+            camera.tap(camera.binding.imCapture)
+            camera.waitUntil { camera.saved().size > saved }
+        }
+        val photos = camera.saved().sortedBy { it.name }
+        camera.tapMode(1)
+        camera.tap(camera.binding.imCapture, 1000)
+        camera.tap(camera.binding.imCapture)
+        camera.waitUntil { camera.saved().size == 3 }
+        val clip = (camera.saved() - photos).single()
+        activity = camera.activity
+        click(activity.findViewById(R.id.imImageRecent))
+
+        assertEquals(listOf(clip, photos[1], photos[0]).map { it.name }, gallery.listShow.map { it.name })
     }
 
     private fun askToDelete(choice: Int) {

@@ -1,6 +1,7 @@
 package com.tech.catti_camera.gallery
 
 import com.tech.catti_camera.AppTest
+import com.tech.catti_camera.TestMediaStore
 import com.tech.catti_camera.util.ImageViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +15,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MediaScanTest {
     @Before
-    fun setUp() = TestMediaStore.install()
+    fun setUp() = AppTest.prepareDevice()
 
     private fun scan() = ImageViewModel(AppTest.context).apply {
         getAllImageAndVideoNew()

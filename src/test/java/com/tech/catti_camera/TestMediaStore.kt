@@ -1,4 +1,4 @@
-package com.tech.catti_camera.gallery
+package com.tech.catti_camera
 
 import android.app.PendingIntent
 import android.content.ClipData
@@ -19,9 +19,9 @@ import java.util.Random
 import javax.imageio.ImageIO
 
 /**
- * The device's media provider, which Robolectric lacks. Storage is target/sdcard (so the scan's
- * "sdcard/" + RELATIVE_PATH paths reach the files); every photo and video under it is a row of
- * MediaStore.Files. A delete request answers with a system-dialog intent; [confirmDelete] is the
+ * The device's media provider, which Robolectric lacks (AppTest.prepareDevice installs it). Storage
+ * is target/sdcard (so the scan's "sdcard/" + RELATIVE_PATH paths reach the files); every photo and
+ * video under it is a row of MediaStore.Files. A delete request answers with a system-dialog intent; [confirmDelete] is the
  * user agreeing: the files go, as the system would delete them.
  */
 class TestMediaStore : ContentProvider() {
@@ -106,3 +106,4 @@ class TestMediaStore : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
+
