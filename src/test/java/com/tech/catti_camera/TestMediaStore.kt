@@ -3,12 +3,14 @@ package com.tech.catti_camera
 import android.app.PendingIntent
 import android.content.ClipData
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import org.robolectric.Robolectric
@@ -102,7 +104,16 @@ class TestMediaStore : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A new file under storage at its RELATIVE_PATH and DISPLAY_NAME, written through [openFile]. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val file = File(root, values!!.getAsString(FileColumns.RELATIVE_PATH) + values.getAsString(FileColumns.DISPLAY_NAME))
+        file.parentFile!!.mkdirs()
+        return ContentUris.withAppendedId(uri, idOf(file).toLong())
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(fileOf(uri.lastPathSegment!!.toInt()), ParcelFileDescriptor.parseMode(mode))
+
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

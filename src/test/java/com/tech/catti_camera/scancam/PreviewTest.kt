@@ -1,12 +1,12 @@
 package com.tech.catti_camera.scancam
 
-import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.exoplayer2.Player
 import com.tech.catti_camera.AppTest
 import com.tech.catti_camera.R
+import com.tech.catti_camera.TestMediaStore
 import com.tech.catti_camera.framework.presentation.preview.PreviewFragment
 import com.tech.catti_camera.util.Constants
 import org.junit.Assert.assertEquals
@@ -16,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
@@ -49,10 +47,7 @@ class PreviewTest {
         assertFalse(hidden.exists())
         assertTrue(visible.exists())
         assertEquals(visible.path, Constants.pathFileSaved)
-        val insert = shadowOf(app.activity.contentResolver).statements
-            .filterIsInstance<ShadowContentResolver.InsertStatement>().single()
-        assertEquals(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), insert.uri)
-        assertEquals("Movies/", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertTrue(visible.readBytes().contentEquals(File(TestMediaStore.root, "Movies").listFiles()!!.single().readBytes()))
         assertEquals(R.id.saveAndShareFragment, app.destination)
     }
 
