@@ -3,6 +3,7 @@ package com.tech.catti_camera.qrhub
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -11,9 +12,12 @@ import com.tech.catti_camera.AppTest
 import com.tech.catti_camera.AppTest.navController
 import com.tech.catti_camera.AppTest.screen
 import com.tech.catti_camera.R
+import com.tech.catti_camera.databinding.FragmentCreateUpcEBinding
 import com.tech.catti_camera.framework.MainActivity
+import com.tech.catti_camera.framework.presentation.qr.tabs.create.CreateBarcodeFragment
 import com.tech.catti_camera.framework.presentation.qr.tabs.scan.file.MyCropImageView
 import com.tech.catti_camera.framework.presentation.resultqr.ResultQRFragment
+import com.tech.catti_camera.qrdata.QrTabs
 import com.tech.catti_camera.qrhub.QrSetup.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +58,29 @@ class QrFileScanTest {
         QrSetup.waitUntil { activity.screen is ResultQRFragment }
         assertEquals("WIFI:S:home;T:WPA;P:secret;;", activity.view<TextView>(R.id.tvResultQR).text.toString())
         assertEquals(listOf("WIFI:S:home;T:WPA;P:secret;;"), QrSetup.history(false).map { it.text })
+    }
+
+    @Test
+    fun aCreatedUpcESavedAsAnImageScansBackToItsDigits() {
+        val activity = QrSetup.openHub()
+        val create = QrTabs.tab(activity, R.id.item_create) as CreateBarcodeFragment
+        create.binding.buttonUpcE.performClick()
+        (create.form as FragmentCreateUpcEBinding).editText.setText("01234565")
+        create.binding.buttonCreate.performClick()
+        AppTest.idle()
+        activity.view<View>(R.id.button_save_as_image).performClick()
+        AppTest.idle()
+        activity.view<View>(R.id.button_save).performClick()
+        QrSetup.waitUntil { activity.navController.currentDestination!!.id == R.id.barcodeFragment }
+        val saved = ShadowToast.getTextOfLatestToast().toString().removePrefix("Saved to ")
+        activity.navController.popBackStack()
+        AppTest.idle()
+        QrTabs.tab(activity, R.id.item_scan)
+        scanFromFile(BitmapFactory.decodeFile(saved), activity)
+        QrSetup.waitUntil { activity.view<MyCropImageView>(R.id.crop_image_view).drawable != null }
+        activity.view<View>(R.id.button_scan).performClick()
+        QrSetup.waitUntil { activity.screen is ResultQRFragment }
+        assertEquals("01234565", activity.view<TextView>(R.id.tvResultQR).text.toString())
     }
 
     @Test

@@ -31,14 +31,20 @@ fun Bitmap.decodeBarcode(): Result? {
     }
 }
 
+private val TWO_D_FORMATS =
+    setOf(BarcodeFormat.AZTEC, BarcodeFormat.DATA_MATRIX, BarcodeFormat.PDF_417, BarcodeFormat.QR_CODE)
+
 /**
  * Draws text as a barcode of the format, black on white, with the format's usual quiet zone (which
  * scanners need around a 1D code). A 1D format gets at least the width it needs. Throws
  * (WriterException, IllegalArgumentException) when the text can't be written in that format.
  */
 fun encodeBarcode(text: String, format: BarcodeFormat, width: Int, height: Int): Bitmap {
+    // A 1D writer shares its margin out between both sides, so 20 leaves each the usual 10 modules
+    // (UPC-E's reader wants 6 after its end guard); the 2D writers keep their own quiet zone.
+    val margin = if (format in TWO_D_FORMATS) emptyMap() else mapOf(EncodeHintType.MARGIN to 20)
     val matrix = MultiFormatWriter().encode(
-        text, format, width, height, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8")
+        text, format, width, height, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8") + margin
     )
     val pixels = IntArray(matrix.width * matrix.height)
     for (y in 0 until matrix.height) {
