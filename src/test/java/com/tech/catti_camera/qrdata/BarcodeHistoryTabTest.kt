@@ -20,7 +20,7 @@ import com.tech.catti_camera.framework.presentation.qr.tabs.history.ExportHistor
 import com.tech.catti_camera.qrdata.QrTabs.dialog
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,7 +73,8 @@ class BarcodeHistoryTabTest {
         AppTest.idle(500)
         val screen = (tab.requireActivity() as MainActivity).screen as BarcodeFragment
         val args = BarcodeFragmentArgs.fromBundle(screen.requireArguments())
-        assertTrue(args.isCreated)
+        // Kept already: no save item, so no second row.
+        assertFalse(screen.binding.toolbar.menu.findItem(R.id.item_save).isVisible)
         assertEquals(BarcodeArg("made", BarcodeFormat.AZTEC, 1500), BarcodeArg.parse(args.barCode))
         assertEquals("made", screen.binding.textViewBarcodeText.text.toString())
     }

@@ -10,7 +10,7 @@ import com.tech.catti_camera.framework.presentation.qr.extension.encodeBarcode
 
 /**
  * Shows a stored or created barcode (picture, text, date) and leads to saving it as text or as an
- * image and to its full-size image. The toolbar's save item is shown for a created barcode only.
+ * image and to its full-size image. The toolbar's save item shows for a barcode just created only.
  */
 class BarcodeFragment : BaseFragment<FragmentBarcodeBinding>(BarcodeFragmentInflate) {
 

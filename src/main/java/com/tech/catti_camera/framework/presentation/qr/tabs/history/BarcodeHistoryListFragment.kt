@@ -33,7 +33,7 @@ class BarcodeHistoryListFragment :
                 R.id.barcodeFragment,
                 BarcodeFragmentArgs.Builder(
                     BarcodeArg(barcode.text, BarcodeFormat.valueOf(barcode.format), barcode.date).toJson(),
-                    barcode.isCreated
+                    false // Kept already, so the barcode screen offers no save.
                 ).build().toBundle()
             )
         },
