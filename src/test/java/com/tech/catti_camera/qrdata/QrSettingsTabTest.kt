@@ -1,19 +1,26 @@
 package com.tech.catti_camera.qrdata
 
 import android.widget.TextView
+import com.budiyev.android.codescanner.CodeScannerView
 import com.google.zxing.BarcodeFormat
 import com.tech.catti_camera.AppTest
+import com.tech.catti_camera.AppTest.screen
 import com.tech.catti_camera.BuildConfig
 import com.tech.catti_camera.R
+import com.tech.catti_camera.framework.MainActivity
 import com.tech.catti_camera.framework.presentation.qr.data.BarcodeHistory
 import com.tech.catti_camera.framework.presentation.qr.data.QrSettings
+import com.tech.catti_camera.framework.presentation.qr.extension.encodeBarcode
+import com.tech.catti_camera.framework.presentation.qr.tabs.BottomTabsFragment
 import com.tech.catti_camera.framework.presentation.qr.tabs.settings.SettingsFragment
 import com.tech.catti_camera.qrdata.QrTabs.all
 import com.tech.catti_camera.qrdata.QrTabs.dialog
+import com.tech.catti_camera.qrhub.QrSetup
 import com.tech.catti_camera.views.SettingsButton
 import com.tech.catti_camera.views.SettingsRadioButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,6 +88,19 @@ class QrSettingsTabTest {
         }
         assertEquals(listOf(2, 1, 1), settings.run { listOf(theme, searchEngine, camera) })
         assertEquals(setOf(BarcodeFormat.QR_CODE), settings.supportedFormats)
+    }
+
+    @Test
+    fun theScanTabLooksOnlyForTheSupportedFormatChosen() {
+        val tab = QrTabs.open<SettingsFragment>(R.id.item_settings)
+        choices(tab.binding.buttonSelectSupportedFormats).single { it.text == "EAN_13" }.performClick()
+        val activity = tab.requireActivity() as MainActivity
+        CodeScannerView.inputPicture = QrSetup.qrCode("https://example.com")
+        QrTabs.tab(activity, R.id.item_scan)
+        assertTrue(activity.screen is BottomTabsFragment)
+        CodeScannerView.inputPicture = encodeBarcode("4006381333931", BarcodeFormat.EAN_13, 600, 300)
+        AppTest.idle(300)
+        assertEquals("4006381333931", activity.requireViewById<TextView>(R.id.tvResultQR).text.toString())
     }
 
     @Test

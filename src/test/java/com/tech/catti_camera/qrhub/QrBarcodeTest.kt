@@ -39,7 +39,8 @@ class QrBarcodeTest {
     }
 
     private fun MainActivity.shownCode() =
-        (view<ImageView>(R.id.image_view_barcode).drawable as BitmapDrawable).bitmap.decodeBarcode()!!
+        (view<ImageView>(R.id.image_view_barcode).drawable as BitmapDrawable).bitmap
+            .decodeBarcode(BarcodeFormat.values().toSet())!!
 
     private val MainActivity.saveItem get() = view<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_save)
 
@@ -104,7 +105,8 @@ class QrBarcodeTest {
         for ((position, extension) in listOf(0 to "png", 1 to "jpg")) {
             val image = activity.saveAs(R.id.button_save_as_image, position)
             assertEquals(extension, image.extension)
-            assertEquals(barcode.text, BitmapFactory.decodeFile(image.path).decodeBarcode()!!.text)
+            val read = BitmapFactory.decodeFile(image.path).decodeBarcode(BarcodeFormat.values().toSet())
+            assertEquals(barcode.text, read!!.text)
         }
     }
 

@@ -14,17 +14,17 @@ import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 
 /**
- * Looks for a barcode of any format ZXing reads in the whole picture. Returns null when there is
- * none.
+ * Looks for a barcode of the formats (QrSettings.supportedFormats) in the whole picture. Returns
+ * null when there is none.
  */
-fun Bitmap.decodeBarcode(): Result? {
+fun Bitmap.decodeBarcode(formats: Set<BarcodeFormat>): Result? {
     val pixels = IntArray(width * height)
     getPixels(pixels, 0, width, 0, 0, width, height)
     val source = RGBLuminanceSource(width, height, pixels)
     return try {
         MultiFormatReader().decode(
             BinaryBitmap(HybridBinarizer(source)),
-            mapOf(DecodeHintType.TRY_HARDER to true)
+            mapOf(DecodeHintType.TRY_HARDER to true, DecodeHintType.POSSIBLE_FORMATS to formats)
         )
     } catch (e: NotFoundException) {
         null

@@ -89,7 +89,7 @@ class ScanBarcodeFromCameraFragment : BaseFragment<FragmentScanBarcodeFromCamera
     }
 
     private fun onFrame(frame: Bitmap) {
-        val result = frame.decodeBarcode() ?: return
+        val result = frame.decodeBarcode(QrSettings(requireContext()).supportedFormats) ?: return
         binding.scannerView.stopPreview()
         openScanResult(R.id.bottomTabsFragment, result)
     }

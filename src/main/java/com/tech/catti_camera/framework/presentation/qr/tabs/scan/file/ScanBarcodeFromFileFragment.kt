@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.FragmentScanBarcodeFromFileBinding
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
+import com.tech.catti_camera.framework.presentation.qr.data.QrSettings
 import com.tech.catti_camera.framework.presentation.qr.extension.decodeBarcode
 import com.tech.catti_camera.framework.presentation.qr.extension.openScanResult
 import com.tech.catti_camera.framework.presentation.qr.extension.showError
@@ -72,9 +73,10 @@ class ScanBarcodeFromFileFragment : BaseFragment<FragmentScanBarcodeFromFileBind
 
     private fun scan() {
         val cropped = binding.cropImageView.getCroppedBitmap() ?: return
+        val formats = QrSettings(requireContext()).supportedFormats
         binding.progressBarLoading.show()
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = withContext(Dispatchers.Default) { cropped.decodeBarcode() }
+            val result = withContext(Dispatchers.Default) { cropped.decodeBarcode(formats) }
             binding.progressBarLoading.gone()
             if (result == null) {
                 showError(Exception(getString(R.string.text_no_barcode_found)))
