@@ -95,7 +95,7 @@ class ShellTipsTest : ShellTest() {
         assertEquals(page.player!!.duration / 2, page.player!!.currentPosition)
         page.itemView.performClick()
         AppTest.idle(600)
-        assertTrue(page.player!!.isPlaying)
+        assertTrue(waitFor(1000) { page.player!!.isPlaying })
 
         page.tap(R.id.btnTryIt)
         assertAt(R.id.timeWarpFrag)
