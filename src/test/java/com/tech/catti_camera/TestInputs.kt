@@ -33,7 +33,8 @@ object TestInputs {
     fun duration(file: File): Double =
         run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path).trim().toDouble()
 
-    private fun run(vararg command: String): String {
+    /** Runs a command, failing with its output unless it succeeds. */
+    fun run(vararg command: String): String {
         val process = ProcessBuilder(*command).redirectErrorStream(true).start()
         val out = process.inputStream.bufferedReader().readText()
         check(process.waitFor() == 0) { out }

@@ -19,10 +19,11 @@ public class TestMediaScanner extends ShadowMediaScannerConnection {
     @Implementation
     protected static void scanFile(Context context, String[] paths, String[] types, OnScanCompletedListener callback) {
         ShadowMediaScannerConnection.scanFile(context, paths, types, null);
+        if (callback == null) {
+            return;
+        }
         for (String path : paths) {
-            if (callback != null) {
-                callback.onScanCompleted(path, MediaStore.Files.getContentUri("external", TestMediaStore.Companion.idOf(new File(path))));
-            }
+            callback.onScanCompleted(path, MediaStore.Files.getContentUri("external", TestMediaStore.Companion.idOf(new File(path))));
         }
     }
 }

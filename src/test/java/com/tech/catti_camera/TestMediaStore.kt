@@ -23,8 +23,8 @@ import javax.imageio.ImageIO
 /**
  * The device's media provider, which Robolectric lacks (AppTest.prepareDevice installs it). Storage
  * is target/sdcard (so the scan's "sdcard/" + RELATIVE_PATH paths reach the files); every photo and
- * video under it is a row of MediaStore.Files. A delete request answers with a system-dialog intent; [confirmDelete] is the
- * user agreeing: the files go, as the system would delete them.
+ * video under it is a row of MediaStore.Files. A delete request answers with a system-dialog
+ * intent; [confirmDelete] is the user agreeing: the files go, as the system would delete them.
  */
 class TestMediaStore : ContentProvider() {
     companion object {
@@ -52,10 +52,8 @@ class TestMediaStore : ContentProvider() {
 
         /** Ten seconds of video with sound, made by ffmpeg. */
         fun video(path: String, time: Long) = place(path, time) {
-            val ffmpeg = ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10:duration=10",
-                "-f", "lavfi", "-i", "sine=duration=10", "-shortest", "-pix_fmt", "yuv420p", it.path).redirectErrorStream(true).start()
-            ffmpeg.inputStream.readBytes()
-            check(ffmpeg.waitFor() == 0)
+            TestInputs.run("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10:duration=10",
+                "-f", "lavfi", "-i", "sine=duration=10", "-shortest", "-pix_fmt", "yuv420p", it.path)
         }
 
         private fun place(path: String, time: Long, write: (File) -> Unit) = File(root, path).also {
@@ -117,4 +115,3 @@ class TestMediaStore : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
-

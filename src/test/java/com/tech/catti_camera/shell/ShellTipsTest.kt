@@ -15,6 +15,7 @@ import com.tech.catti_camera.AppTest
 import com.tech.catti_camera.AppTest.screen
 import com.tech.catti_camera.MyApplication
 import com.tech.catti_camera.R
+import com.tech.catti_camera.TestInputs
 import com.tech.catti_camera.framework.presentation.tip.TipTokTokFrag
 import com.tech.catti_camera.framework.presentation.tip.adapter.TrendingVideoAdapter
 import org.junit.Assert.assertEquals
@@ -44,11 +45,10 @@ class ShellTipsTest : ShellTest() {
     /** A sample played before: its video is in the app's video cache, which the player reads before the network. */
     private fun cacheSample(url: String) {
         val video = File(AppTest.context.cacheDir, "sample.mp4")
-        val ffmpeg = ProcessBuilder(
+        TestInputs.run(
             "ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
             "-pix_fmt", "yuv420p", video.path
-        ).start()
-        assertEquals(0, ffmpeg.waitFor())
+        )
         val cache = CacheDataSource(MyApplication.simpleCache!!, FileDataSource())
         CacheWriter(cache, DataSpec.Builder().setUri(Uri.fromFile(video)).setKey(url).build(), null, null).cache()
     }
