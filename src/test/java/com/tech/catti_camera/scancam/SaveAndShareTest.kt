@@ -60,7 +60,7 @@ class SaveAndShareTest {
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
         app.tap(R.id.btnGallery, 1500)
-        assertEquals(R.id.homeFrag, app.destination)
+        assertEquals(R.id.galleryFrag, app.destination)
     }
 
     @Test

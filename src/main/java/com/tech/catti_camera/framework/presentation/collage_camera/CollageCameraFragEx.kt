@@ -378,8 +378,8 @@ fun CollageCameraFrag.setUpCamera() {
                 override fun onCaptureScreen(bitmap: Bitmap?) {
                     if (bitmap != null) {
                         // The bitmap is written on IO. Both outcomes are posted back through
-                        // handler, so UI and navigation run on its thread. A null bitmap does
-                        // nothing.
+                        // handler, so UI and navigation run on its thread. A null bitmap is
+                        // reported as a failed save.
                         CoroutineScope(Dispatchers.IO).launch {
                             FileUtils.saveImage(bitmap, FileUtils.getFileImagePath(), {
                                 handler.post {
@@ -392,6 +392,11 @@ fun CollageCameraFrag.setUpCamera() {
                                     statusViewScan(true)
                                 }
                             })
+                        }
+                    } else {
+                        handler.post {
+                            Toast.makeText(context, getString(R.string.error_can_not_save_file), Toast.LENGTH_LONG).show()
+                            statusViewScan(true)
                         }
                     }
                 }

@@ -21,6 +21,7 @@ class SaveAndShareFragment constructor(val prefUtil: PrefUtil) :
     var allowUpdateSeekBar: Boolean = true
     var handle: Handler = Handler(Looper.getMainLooper())
     var isSaveAndShare = false
+    private var animSave: YoYo.YoYoString? = null
 
     override fun initView() {
         initData()
@@ -33,12 +34,12 @@ class SaveAndShareFragment constructor(val prefUtil: PrefUtil) :
     }
     /**
      * post defers the pulse until btnSave is laid out. It repeats every 300 ms for as long as the
-     * view lives.
+     * view lives; onDestroyView stops it.
      */
     private fun startAnim(){
         val animatedView = binding.btnSave
         animatedView.post {
-            YoYo.with(Techniques.Pulse)
+            animSave = YoYo.with(Techniques.Pulse)
                 .repeat(YoYo.INFINITE) // optional
                 .duration(300)
                 .playOn(animatedView)
@@ -47,6 +48,11 @@ class SaveAndShareFragment constructor(val prefUtil: PrefUtil) :
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animSave?.stop()
     }
 
     private fun initVideo(){

@@ -126,5 +126,7 @@ fun SaveAndShareFragment.backToHome() {
 }
 
 fun SaveAndShareFragment.navToGallery() {
+    // The gallery opens from home, as home's own gallery button does, so back from it returns home.
     findNavController().popBackStack(R.id.homeFrag, false)
+    findNavController().navigate(R.id.action_homeFrag_to_galleryFrag)
 }

@@ -1,8 +1,8 @@
 package com.tech.catti_camera.framework.presentation.save_and_share
 
 import android.widget.SeekBar
+import androidx.lifecycle.lifecycleScope
 import com.tech.catti_camera.util.TimeUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,9 +18,10 @@ fun SaveAndShareFragment.pause() {
 
 fun SaveAndShareFragment.startUpdateTime() {
     jobUpdateTime?.cancel()
-    // Any previous loop is cancelled first so two loops never run. The timing runs off the main
-    // thread, but each read is posted to handle. A 33 ms delay gives about 30 updates per second.
-    jobUpdateTime = CoroutineScope(Dispatchers.Default).launch {
+    // Any previous loop is cancelled first so two loops never run, and the view's scope ends it
+    // with the view. The timing runs off the main thread, but each read is posted to handle. A
+    // 33 ms delay gives about 30 updates per second.
+    jobUpdateTime = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
         while (true) {
             handle.post {
                 player?.run {

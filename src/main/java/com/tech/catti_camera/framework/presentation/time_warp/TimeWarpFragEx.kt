@@ -386,6 +386,15 @@ fun TimeWarpFrag.setUpCamera() {
                             })
 
                         }
+                    } else {
+                        handler.post {
+                            Toast.makeText(
+                                context,
+                                getString(R.string.error_can_not_save_file),
+                                Toast.LENGTH_LONG
+                            ).show()
+                            statusViewScan(true)
+                        }
                     }
                 }
             }).videoSize(videoWidth, videoHeight)
