@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
@@ -17,6 +18,7 @@ import com.tech.catti_camera.MyApplication
 import com.tech.catti_camera.R
 import com.tech.catti_camera.TestInputs
 import com.tech.catti_camera.framework.presentation.tip.TipTokTokFrag
+import com.tech.catti_camera.framework.presentation.tip.adapter.TrendingModel
 import com.tech.catti_camera.framework.presentation.tip.adapter.TrendingVideoAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,33 @@ class ShellTipsTest : ShellTest() {
 
         back()
         assertAt(R.id.homeFrag)
+    }
+
+    @Test
+    fun onALoopingBannerTheWrapPageAfterTheLastSampleSelectsAndReloadsTheFirst() {
+        openHome()
+        tap(R.id.btnOne)
+        // A looping banner has a wrap-around page before the first sample and after the last.
+        tips.trendingAdapter.apply { setIncreaseCount(2); notifyDataSetChanged() }
+        tips.binding.bannerVideo.setCurrentItem(6, false)
+        AppTest.idle(500)
+        val page = page(6)
+        assertTrue(waitFor(15000) { page.shows(R.id.btnTryAgain) })
+        page.tap(R.id.btnTryAgain)
+        assertTrue(page.shows(R.id.tvLoading) && !page.shows(R.id.grLoadFail))
+    }
+
+    @Test
+    fun aPageBoundToAnotherSampleReportsThatSamplesLoad() {
+        openHome()
+        val samples = (1..2).map { TrendingModel(it, "", "", "", "", "https://media.example/video/$it.mp4") }
+        val loads = mutableListOf<TrendingModel>()
+        val adapter = TrendingVideoAdapter(prefs, activity.lifecycle, samples, {}, {}, {}, {}, {}, { it, _ -> loads += it })
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 1)
+        adapter.onBindViewHolder(holder, 2)
+        assertTrue(waitFor(15000) { loads.isNotEmpty() })
+        assertEquals(setOf(samples[1]), loads.toSet())
     }
 
     @Test

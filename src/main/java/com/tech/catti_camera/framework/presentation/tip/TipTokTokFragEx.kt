@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.activity.addCallback
+import androidx.core.os.HandlerCompat
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_DRAGGING
 import com.tech.catti_camera.framework.presentation.tip.adapter.TrendingVideoAdapter
@@ -97,12 +98,12 @@ fun TipTokTokFrag.initRvTrending() {
                         // sets it to 1. This also covers the initial callback at page 0.
                         if (checkShowTutorial != 0) {
                             tutorialTop.show()
-                            // Clearing pending callbacks keeps an earlier 3-second hide from
-                            // removing a newly shown hint early.
-                            handlerTutorial.removeCallbacksAndMessages(null)
-                            handlerTutorial.postDelayed({
+                            // Clearing this hint's pending hide keeps an earlier 3-second hide
+                            // from removing a newly shown hint early; the other hint's stays.
+                            handlerTutorial.removeCallbacksAndMessages(tutorialTop)
+                            HandlerCompat.postDelayed(handlerTutorial, {
                                 tutorialTop.gone()
-                            }, 3000)
+                            }, tutorialTop, 3000)
                         } else {
                             checkShowTutorial=1
                         }
@@ -111,10 +112,10 @@ fun TipTokTokFrag.initRvTrending() {
                         Log.e(TAG, "going bot")
                         if (checkShowTutorial != 0) {
                             tutorialBot.show()
-                            handlerTutorial.removeCallbacksAndMessages(null)
-                            handlerTutorial.postDelayed({
+                            handlerTutorial.removeCallbacksAndMessages(tutorialBot)
+                            HandlerCompat.postDelayed(handlerTutorial, {
                                 tutorialBot.gone()
-                            }, 3000)
+                            }, tutorialBot, 3000)
                         } else {
                             checkShowTutorial=1
                         }

@@ -73,7 +73,7 @@ class TrendingVideoAdapter(
         Log.e("TAG", "onBindView: ")
         holder?.let { itHolder ->
             data?.let {
-                itHolder.binData(position, it, false)
+                itHolder.binData(itHolder.bindingAdapterPosition, it, false)
             }
         }
     }
@@ -91,7 +91,7 @@ class TrendingVideoAdapter(
         } else {
             // Payload binds skip building the player and its listeners and only change play state.
             if (payloads.any { it is InfoVideoChanged }) {
-                holder.binData(position, imageUrls[position], true)
+                holder.binData(position, imageUrls[getRealPosition(position)], true)
             }
         }
     }
@@ -105,6 +105,9 @@ class TrendingVideoAdapter(
     inner class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         var isError = false
         var jobUpdateTime: Job? = null
+
+        // The item of the last full bind, which the player listener reports.
+        private lateinit var item: TrendingModel
 
         @SuppressLint("UnsafeOptInUsageError")
         private val binding = ItemTrendingVideoBinding.bind(itemView)
@@ -120,6 +123,22 @@ class TrendingVideoAdapter(
 
 
         var allowUpdateSeekBar = true
+
+        // Pauses the player on ON_PAUSE and releases it on ON_DESTROY.
+        private val lifecycleObserver = object : LifecycleEventObserver {
+            override fun onStateChanged(
+                source: LifecycleOwner,
+                event: Lifecycle.Event
+            ) {
+                if (event == Lifecycle.Event.ON_PAUSE) {
+                    pause()
+                }
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    player?.release()
+                }
+            }
+
+        }
 
         fun play() {
             // The button is hidden after one second only if playback is still running, so a quick
@@ -157,6 +176,7 @@ class TrendingVideoAdapter(
             Log.e("TAG", "binData: 1")
             binding.apply {
                 if (!isPlayLoad) {
+                    item = data
                     // The player is built once per holder. A recycled holder keeps it and only
                     // gets a new media source below.
                     if (player == null) {
@@ -189,7 +209,7 @@ class TrendingVideoAdapter(
                         player?.addListener(object : Player.Listener {
                             override fun onPlayerError(error: PlaybackException) {
                                 super.onPlayerError(error)
-                                checkLoadVideo.invoke(data, false)
+                                checkLoadVideo.invoke(item, false)
                                 // Blocks onPlaybackStateChanged from replacing the failure view
                                 // with loading or ready UI until Try Again clears it.
                                 isError = true
@@ -245,7 +265,7 @@ class TrendingVideoAdapter(
 
                                         Player.STATE_READY -> {
                                             Log.e("TAG", "onPlaybackStateChanged: 2")
-                                            checkLoadVideo.invoke(data, true)
+                                            checkLoadVideo.invoke(item, true)
                                             pgLoadImage.clearAnimation()
                                             pgLoadImage.gone()
                                             tvLoading.gone()
@@ -274,22 +294,8 @@ class TrendingVideoAdapter(
                         // updates the bar.
                         startUpdateTime()
                     }
-                    // Each full bind adds another observer. All of them pause the same player on
-                    // ON_PAUSE and release it on ON_DESTROY.
-                    lifecycle.addObserver(object : LifecycleEventObserver {
-                        override fun onStateChanged(
-                            source: LifecycleOwner,
-                            event: Lifecycle.Event
-                        ) {
-                            if (event == Lifecycle.Event.ON_PAUSE) {
-                                pause()
-                            }
-                            if (event == Lifecycle.Event.ON_DESTROY) {
-                                player?.release()
-                            }
-                        }
-
-                    })
+                    // The holder's one observer: adding it again on a later full bind does nothing.
+                    lifecycle.addObserver(lifecycleObserver)
 
                     tvTitle.setText(data.description)
                     tvDescription.setText(data.credits)
