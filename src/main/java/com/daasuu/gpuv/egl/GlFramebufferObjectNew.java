@@ -127,10 +127,12 @@ public class GlFramebufferObjectNew   {
      * fbo release.
      */
     public void release() {
-        // GL ignores name 0, and the renderbuffer and framebuffer names are reset to 0, so a later
-        // call deletes nothing for them.
+        // GL ignores name 0, and the texture, renderbuffer and framebuffer names are reset to 0, so
+        // a later call deletes nothing for them.
         final int[] args = new int[1];
         GLES20.glDeleteTextures(texName.length, texName, 0);
+        texName[0] = 0;
+        texName[1] = 0;
 
         args[0] = renderBufferName;
         GLES20.glDeleteRenderbuffers(1, args, 0);

@@ -103,10 +103,13 @@ object FileUtils {
                 MediaStore.VOLUME_EXTERNAL_PRIMARY
             ), values
         )
+        var pdf: ParcelFileDescriptor? = null
+        var fileOutputStream: FileOutputStream? = null
+        var inputStream: InputStream? = null
         try {
-            val pdf: ParcelFileDescriptor? = context.contentResolver.openFileDescriptor(uri!!, "w")
-            val fileOutputStream = FileOutputStream(pdf!!.fileDescriptor)
-            val inputStream: InputStream? = context.contentResolver.openInputStream(uri3)
+            pdf = context.contentResolver.openFileDescriptor(uri!!, "w")
+            fileOutputStream = FileOutputStream(pdf!!.fileDescriptor)
+            inputStream = context.contentResolver.openInputStream(uri3)
             val buf = ByteArray(8192)
             var len = 0
             // read returns -1 at end of stream, so the loop stops there.
@@ -129,6 +132,11 @@ object FileUtils {
             // Failures are only shown as a toast, and the pending entry is not removed.
             Toast.makeText(context, "error: " + e.message, Toast.LENGTH_SHORT).show()
             e.printStackTrace()
+        } finally {
+            // Closing again after the closes above does nothing.
+            fileOutputStream?.close()
+            inputStream?.close()
+            pdf?.close()
         }
     }
 
@@ -196,7 +204,7 @@ object FileUtils {
 
     fun shareFile(activity: Activity, path: String?, uri: Uri?) {
         // On API 30 and up, a given uri is shared as is. Otherwise the path must exist and is
-        // wrapped through FileProvider. Errors on that branch are swallowed.
+        // wrapped through FileProvider. Errors on either branch are logged.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && uri != null) {
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -225,6 +233,7 @@ object FileUtils {
                         activity.startActivity(Intent.createChooser(shareIntent, "Share File"))
                     }
                 } catch (e: Exception) {
+                    Log.e("TAG", "shareFile: Exception1" + e.message)
                 }
             }
         }
@@ -336,19 +345,22 @@ object FileUtils {
         val selectionArgs = arrayOf(path)
 
         // Query for the ID of the media matching the file path
-        val queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val queryUri = MediaStore.Files.getContentUri("external")
         val contentResolver = context.contentResolver
         val c = contentResolver.query(queryUri, projection, selection, selectionArgs, null)
         if (c != null) {
-            // Only the first matching row is deleted.
-            if (c.moveToFirst()) {
-                // We found the ID. Deleting the item via the content provider will also remove the file
-                val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
-                val deleteUri = ContentUris.withAppendedId(queryUri, id)
-                val c2 = contentResolver.delete(deleteUri, null, null)
-                Log.d("deleteStatus", "deleteFile22: $c2")
+            try {
+                // Only the first matching row is deleted.
+                if (c.moveToFirst()) {
+                    // We found the ID. Deleting the item via the content provider will also remove the file
+                    val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
+                    val deleteUri = ContentUris.withAppendedId(queryUri, id)
+                    val c2 = contentResolver.delete(deleteUri, null, null)
+                    Log.d("deleteStatus", "deleteFile22: $c2")
+                }
+            } finally {
+                c.close()
             }
-            c.close()
         }
     }
 
@@ -403,7 +415,7 @@ object FileUtils {
         if(!file.exists()) {
             file.mkdirs()
         }
-        val fileName ="${file.absolutePath}${File.separator}${System.currentTimeMillis()}.png"
+        val fileName ="${file.absolutePath}${File.separator}${System.currentTimeMillis()}.jpg"
         val imageFile  = File(fileName)
         return try {
             imageFile.createNewFile()

@@ -35,11 +35,13 @@ object GetInfoMedia {
                     val latitudeSecond =
                         arrayLatitude[2].split("/".toRegex()).toTypedArray()
                     // EXIF stores each coordinate as three rationals "deg/den,min/den,sec/den".
-                    // For example, "52/1,30/1,36/1" gives 52 + 30/60 + 36/3600 = 52.51.
+                    // For example, "52/1,30/1,36/1" gives 52 + 30/60 + 36/3600 = 52.51. The
+                    // reference tags "S" and "W" make the value negative.
                     val latitudeValue: Float =
-                        latitudeDegree[0].toFloat() / latitudeDegree[1].toFloat() +
+                        (latitudeDegree[0].toFloat() / latitudeDegree[1].toFloat() +
                                 latitudeMinute[0].toFloat() / latitudeMinute[1].toFloat() / 60 +
-                                latitudeSecond[0].toFloat() / latitudeSecond[1].toFloat() / 3600
+                                latitudeSecond[0].toFloat() / latitudeSecond[1].toFloat() / 3600) *
+                                if (ei.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF) == "S") -1 else 1
                     val longitudeDegree =
                         arrayLongitude[0].split("/".toRegex()).toTypedArray()
                     val longitudeMinute =
@@ -47,9 +49,10 @@ object GetInfoMedia {
                     val longitudeSecond =
                         arrayLongitude[2].split("/".toRegex()).toTypedArray()
                     val longitudeValue: Float =
-                        longitudeDegree[0].toFloat() / longitudeDegree[1].toFloat() +
+                        (longitudeDegree[0].toFloat() / longitudeDegree[1].toFloat() +
                                 longitudeMinute[0].toFloat() / longitudeMinute[1].toFloat() / 60 +
-                                longitudeSecond[0].toFloat() / longitudeSecond[1].toFloat() / 3600
+                                longitudeSecond[0].toFloat() / longitudeSecond[1].toFloat() / 3600) *
+                                if (ei.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF) == "W") -1 else 1
                     val geoCoder = Geocoder(context)
                     try {
                         val matches =

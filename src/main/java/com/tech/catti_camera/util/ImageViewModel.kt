@@ -307,10 +307,10 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
 
                     }
 
-                    it.close()
                     map.clear()
                     mapDate.clear()
                 }
+                it.close()
             }
 
             // Sorts newest first by file modification time.

@@ -359,6 +359,8 @@ class HeaderCamera : ConstraintLayout {
         binding.viewHdr.tvHdrAuto.setPreventDoubleClick(200) {
             hideChooseHdr()
             setViewHdr(binding.viewHdr.tvHdrAuto)
+            // CameraView has no HDR auto; its OFF is the camera's auto scene mode.
+            cam.set(Hdr.OFF)
             setViewPicture(true)
         }
         binding.viewHdr.tvHdrOn.setPreventDoubleClick(200) {
@@ -544,13 +546,11 @@ class HeaderCamera : ConstraintLayout {
                 isFirst = false
                 binding.imTimer.x = xNormalTimerIconOff
             } else {
-                tranXViewTimber(binding.imTimer, xNormalTimerIconOff)
+                setXView(binding.imTimer, xNormalTimerIconOff)
             }
         } else {
-            tranXViewTimber(binding.imTimer, xNormalTimerIcon)
+            setXView(binding.imTimer, xNormalTimerIcon)
         }
-
-        tranXViewTimber(binding.imTimer, xNormalTimerIcon)
 
 
         binding.tvTimer10.visibility = View.INVISIBLE
@@ -566,7 +566,7 @@ class HeaderCamera : ConstraintLayout {
         binding.tvTimerOff.visibility = View.VISIBLE
         binding.tvTimer10.visibility = View.VISIBLE
         binding.tvTimer3.visibility = View.VISIBLE
-        tranXViewTimber(binding.imTimer, xChooserTimerIcon)
+        setXView(binding.imTimer, xChooserTimerIcon)
     }
 
     fun hideChooseHdr() {

@@ -48,8 +48,14 @@ class CameraJobsTest {
         val b = screen.binding
         assertFalse(b.imImageRecent.drawable is BitmapDrawable)
         screen.tap(b.imgShowHeader)
-        screen.tap(screen.header(R.id.imTimer))
+        // The timer icon moves 16 dp left of the grid slot while its chooser is open, and back
+        // 16 dp left of its own slot after.
+        val timer = screen.header<View>(R.id.imTimer)
+        val dp16 = 16 * screen.activity.resources.displayMetrics.density
+        screen.tap(timer)
+        assertEquals(screen.header<View>(R.id.imSettingInvisible).x - dp16, timer.x)
         screen.tap(screen.header(R.id.tvTimer3))
+        assertEquals(screen.header<View>(R.id.imTimerInvisible).x - dp16, timer.x)
         assertEquals("3s", b.tvTime.text.toString())
 
         screen.tap(b.imCapture, 0)
@@ -141,6 +147,9 @@ class CameraJobsTest {
         screen.tap(screen.header(R.id.imHdr))
         screen.tap(screen.header<View>(R.id.viewHdr).findViewById(R.id.tvHdrOn))
         assertEquals(Hdr.ON, b.camera.hdr)
+        screen.tap(screen.header(R.id.imHdr))
+        screen.tap(screen.header<View>(R.id.viewHdr).findViewById(R.id.tvHdrAuto))
+        assertEquals(Hdr.OFF, b.camera.hdr)
     }
 
     @Test

@@ -168,6 +168,15 @@ class GalleryTest {
             saveAttributes()
         }
         photo("plain.jpg", t2011)
+        val south = photo("south.jpg", t2001)
+        ExifInterface(south.path).apply {
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE, "33/1,52/1,12/1")
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "S")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "70/1,39/1,0/1")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "W")
+            saveAttributes()
+        }
+        south.setLastModified(t2001) // the oldest, though just rewritten
         openFromTheCamera()
 
         assertEquals(View.VISIBLE, place.visibility)
@@ -177,6 +186,11 @@ class GalleryTest {
 
         swipe()
         assertEquals(View.GONE, place.visibility)
+
+        // South and west of the zero lines, the coordinates are negative.
+        swipe()
+        assertEquals(-33.87, FoundGeocoder.asked[0], 0.001)
+        assertEquals(-70.65, FoundGeocoder.asked[1], 0.001)
     }
 
     @Test

@@ -204,6 +204,9 @@ public class GlTestLineFilter extends GlFilter {
         if (glLineFilter != null) {
             glLineFilter.release();
         }
+        if (glCanvasFilter != null) {
+            glCanvasFilter.release();
+        }
         if (glFramebufferObject != null) {
             glFramebufferObject.release();
         }
