@@ -15,6 +15,7 @@ import com.tech.catti_camera.AppTest.screen
 import com.tech.catti_camera.R
 import com.tech.catti_camera.camera.CameraScreen
 import com.tech.catti_camera.framework.MainActivity
+import com.tech.catti_camera.framework.datasource.cache.model.ControlVideo
 import com.tech.catti_camera.framework.presentation.common.BaseFragment
 import com.tech.catti_camera.framework.presentation.gallery.GalleryFrag
 import com.tech.catti_camera.framework.presentation.gallery.MediaFragment
@@ -28,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -146,6 +149,32 @@ class GalleryTest {
         assertEquals(3, strip.pos)
         assertEquals(3, pager.currentItem)
         assertEquals("11/09/2001", date)
+    }
+
+    /** Counts the play events the gallery posts to its pages. */
+    class Posts {
+        var count = 0
+        @Subscribe fun on(event: ControlVideo) { count++ }
+    }
+
+    @Test
+    fun afterARescanFindsMoreMediaASwipePostsAsManyPlayEventsAsBefore() {
+        photo("new.jpg", t2020)
+        video("mid.mp4", t2011)
+        openFromTheCamera()
+        val posts = Posts()
+        EventBus.getDefault().register(posts)
+        swipe()
+        val before = posts.count
+
+        // The camera's rescan after a save finds one more video; the next swipe lands on a video too.
+        video("old.mp4", t2001)
+        gallery.viewModelSelectVideo.getAllImageAndVideoNew()
+        repeat(100) { if (gallery.listShow.size < 3) { Thread.sleep(50); AppTest.idle(50) } }
+        posts.count = 0
+        swipe()
+        EventBus.getDefault().unregister(posts)
+        assertEquals(before, posts.count)
     }
 
     @Implements(Geocoder::class)

@@ -12,6 +12,7 @@ import com.tech.catti_camera.framework.presentation.qr.tabs.settings.SettingsFra
 import com.tech.catti_camera.qrhub.QrSetup.tab
 import com.tech.catti_camera.qrhub.QrSetup.view
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,23 @@ class QrHubTest {
         activity.onBackPressedDispatcher.onBackPressed()
         AppTest.idle()
         assertEquals(R.id.mainFrag, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun comingBackToTheAppKeepsTheShownTab() {
+        AppTest.prepareDevice()
+        val controller = AppTest.launch(returning = true)
+        val activity = controller.get()
+        activity.view<View>(R.id.btnGotoScan).performClick()
+        AppTest.idle()
+        activity.view<View>(R.id.item_history).performClick()
+        AppTest.idle()
+        val shown = activity.tab
+
+        controller.pause().stop().start().resume()
+        AppTest.idle()
+        assertSame(shown, activity.tab)
+        assertTrue(shown!!.view!!.isShown)
     }
 
     @Test

@@ -94,16 +94,18 @@ class PreviewTest {
     }
 
     @Test
-    fun theDeviceBackButtonReturnsToTheCameraWithoutAskingAndKeepsTheFile() {
+    fun theDeviceBackButtonAsksAsTheBackButtonDoesAndYesDeletesTheFile() {
         val app = ScanApp(R.id.btnTimeWarp)
         app.choose(4)
         app.scanAndStop()
-        val dialogs = ShadowDialog.getShownDialogs().size
+        val file = File(Constants.outputFileImage)
 
         app.activity.onBackPressedDispatcher.onBackPressed()
+        AppTest.idle(300)
+        assertEquals(R.id.previewFragment, app.destination)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
         AppTest.idle(1500)
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
-        assertTrue(File(Constants.outputFileImage).exists())
+        assertFalse(file.exists())
         assertEquals(R.id.timeWarpFrag, app.destination)
     }
 }

@@ -55,6 +55,10 @@ class GalleryFrag(
     var isPlayVideo = true
     var isMute = true
 
+    // The pager's page callback and the strip's scroll listener; each rebuild replaces the last.
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var thumbScrollListener: RecyclerView.OnScrollListener? = null
+
     companion object {
         var FIRST_INIT = true
     }
@@ -168,8 +172,8 @@ class GalleryFrag(
                 changeItemImage(listShow[index])
             }
 
-            binding.pagerPhotos.registerOnPageChangeCallback(object :
-                ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { binding.pagerPhotos.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -245,7 +249,8 @@ class GalleryFrag(
                     FIRST_INIT = false
                 }
 
-            })
+            }
+            binding.pagerPhotos.registerOnPageChangeCallback(pageChangeCallback!!)
 
             binding.pagerPhotos.setCurrentItem(index, false)
             FIRST_INIT = true
@@ -270,8 +275,8 @@ class GalleryFrag(
                 itemAnimator.supportsChangeAnimations = false
             }
 
-            binding.rcvThumbImageBottom.addOnScrollListener(object :
-                RecyclerView.OnScrollListener() {
+            thumbScrollListener?.let { binding.rcvThumbImageBottom.removeOnScrollListener(it) }
+            thumbScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // isFirstLoad stays true until the strip first comes to rest, so scroll events
@@ -292,7 +297,7 @@ class GalleryFrag(
 
                             allowAttackPager = true
 
-                            if (binding.pagerPhotos.currentItem > 0 && binding.pagerPhotos.currentItem < listShow.size) {
+                            if (binding.pagerPhotos.currentItem >= 0 && binding.pagerPhotos.currentItem < listShow.size) {
                                 if (listShow[binding.pagerPhotos.currentItem].isImage == 1) {
                                     isPlayVideo = true
                                     EventBus.getDefault().post(
@@ -323,7 +328,8 @@ class GalleryFrag(
                         isAllowListenEventScrollPager = true
                     }
                 }
-            })
+            }
+            binding.rcvThumbImageBottom.addOnScrollListener(thumbScrollListener!!)
         }
     }
 

@@ -21,10 +21,9 @@ fun PreviewFragment.init() {
 }
 
 fun PreviewFragment.initAction() {
-    // Registered disabled, so system back passes on to the nav host, which returns to the camera
-    // without asking and keeps the scan's file. It is tied to the view lifecycle, so it is dropped
-    // when the view is destroyed.
-    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+    // System back asks as the back button does: leaving deletes the scan's file. It is tied to
+    // the view lifecycle, so it is dropped when the view is destroyed.
+    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
         popAndDeleteFile()
     }
     binding.btnBack.setPreventDoubleClick {

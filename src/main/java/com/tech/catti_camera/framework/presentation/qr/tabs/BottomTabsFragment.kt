@@ -50,7 +50,9 @@ class BottomTabsFragment(val prefUtil: PrefUtil) :
             // switches the child fragment too.
             bottomNavigationView.setOnNavigationItemSelectedListener(this@BottomTabsFragment)
 
-            showInitialFragment()
+            // A recreated view keeps the tab child the fragment still holds; the bar's selection
+            // is restored with the view's state.
+            if (childFragmentManager.findFragmentById(R.id.layout_fragment_container) == null) showInitialFragment()
 
             if (isNetworkConnected() && !prefUtil.isPremium()) {
                 layoutAds.show()
@@ -95,9 +97,12 @@ class BottomTabsFragment(val prefUtil: PrefUtil) :
 
     override fun onResume() {
         super.onResume()
-        // Every resume replaces the current tab's child with a fresh instance and logs its show
-        // event again.
-        showFragment(binding.bottomNavigationView.selectedItemId)
+        // The selected tab's child is shown only if the container doesn't hold it already, so a
+        // resume keeps the shown child and its state.
+        val selected = binding.bottomNavigationView.selectedItemId
+        if (childFragmentManager.findFragmentById(R.id.layout_fragment_container)?.tag != selected.toString()) {
+            showFragment(selected)
+        }
     }
 
     private fun showFragment(bottomItemId: Int) {
@@ -129,12 +134,12 @@ class BottomTabsFragment(val prefUtil: PrefUtil) :
             else -> null
         }
         // Ids outside the four tabs leave the container unchanged.
-        if (fragment != null) replaceFragment(fragment)
+        if (fragment != null) replaceFragment(fragment, bottomItemId.toString())
     }
 
-    private fun replaceFragment(fragment: Fragment) {
+    private fun replaceFragment(fragment: Fragment, tag: String) {
         childFragmentManager.beginTransaction()
-            .replace(R.id.layout_fragment_container, fragment).setReorderingAllowed(true)
+            .replace(R.id.layout_fragment_container, fragment, tag).setReorderingAllowed(true)
             .commit()
     }
 
