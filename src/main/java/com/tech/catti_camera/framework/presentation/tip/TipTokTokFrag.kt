@@ -66,7 +66,7 @@ class TipTokTokFrag(
             listTrendingModel.add(
                 TrendingModel(
                     0,
-                    "Time Warp 1",
+                    "Time Warp 4",
                     "Time Warp 4: spin right away with our tool",
                     "Make by: Sample Studio",
                     "https://media.example/video/_OMG-%20%26quot%3B%20ha.%20Mama.!!%26quot%3B%20%F0%9F%A4%A3%F0%9F%A4%A3.mp4",
@@ -76,7 +76,7 @@ class TipTokTokFrag(
             listTrendingModel.add(
                 TrendingModel(
                     0,
-                    "Time Warp 1",
+                    "Time Warp 5",
                     "Time Warp 5: spin right away with our tool",
                     "Make by: Sample Studio",
                     "https://media.example/video/time_warp_5.mp4",
@@ -127,7 +127,7 @@ class TipTokTokFrag(
             listTrendingModel.add(
                 TrendingModel(
                     0,
-                    "Time Warp 1",
+                    "Collage",
                     "Collage 5: spin right away with our tool",
                     "Make by: Sample Studio",
                     "https://media.example/video/helicopter.mp4",
