@@ -513,14 +513,6 @@ class HeaderCamera : ConstraintLayout {
     }
 
     /**
-     * This animates translationX, which is an offset from the view's layout position, not the
-     * absolute x that setXView animates.
-     */
-    fun tranXViewTimber(view: View, x: Float) {
-        view.animate().translationX(x).setDuration(200).start()
-    }
-
-    /**
      * This animates the absolute x from its current value over 200 ms. A call made while an
      * earlier animation runs starts from the current mid-flight position.
      */

@@ -394,10 +394,7 @@ fun CollageCameraFrag.setUpCamera() {
                             })
                         }
                     } else {
-                        handler.post {
-                            Toast.makeText(context, getString(R.string.error_can_not_save_file), Toast.LENGTH_LONG).show()
-                            statusViewScan(true)
-                        }
+                        onError(IllegalStateException("No frame was captured"))
                     }
                 }
 

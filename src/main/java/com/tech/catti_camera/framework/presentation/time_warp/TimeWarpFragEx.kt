@@ -387,14 +387,7 @@ fun TimeWarpFrag.setUpCamera() {
 
                         }
                     } else {
-                        handler.post {
-                            Toast.makeText(
-                                context,
-                                getString(R.string.error_can_not_save_file),
-                                Toast.LENGTH_LONG
-                            ).show()
-                            statusViewScan(true)
-                        }
+                        onError(IllegalStateException("No frame was captured"))
                     }
                 }
             }).videoSize(videoWidth, videoHeight)
