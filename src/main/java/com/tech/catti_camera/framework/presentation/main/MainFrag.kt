@@ -62,7 +62,7 @@ val prefUtil: PrefUtil
 
     // capture
     var allowScrollCam = false
-    var countTimber = false
+    var isCountingDown = false
     var countDownTimer: CountDownTimer? = null
     var timeRecord = 0
     var runnableTimeVideo: Runnable? = null
@@ -94,8 +94,8 @@ val prefUtil: PrefUtil
         // init header
         binding.header.setCamera(
             binding.camera,
-            { i ->
-                if (i) {
+            { hideFilter ->
+                if (hideFilter) {
                     // true restores the zoom for the current camera type and slides the filter
                     // panel down by the bottom bar's height; false applies zoom level 4 and slides
                     // it back up.
@@ -112,12 +112,12 @@ val prefUtil: PrefUtil
                     binding.viewFilter.root.animate().translationY(-binding.vBgBottom.height.toFloat())
                         .setDuration(500).start()
                 }
-            }, { i ->
+            }, { flashMode ->
                 val text: String
                 var img = R.drawable.ic_flash_auto
                 // 1 means flash on, 2 means off, and any other value means auto; the tag stores
                 // the mode as a string.
-                when (i) {
+                when (flashMode) {
                     1 -> {
                         img = R.drawable.ic_flash_on
                         text = "1"
@@ -132,13 +132,13 @@ val prefUtil: PrefUtil
                 }
                 binding.imgFlashOut.tag = text
                 binding.imgFlashOut.setImageResource(img)
-            }, { i ->
-                if (i == 0) {
+            }, { timerIndex ->
+                if (timerIndex == 0) {
                     binding.layoutTime.visibility = View.INVISIBLE
-                } else if (i == 1) {
+                } else if (timerIndex == 1) {
                     binding.layoutTime.visibility = View.VISIBLE
                     binding.tvTime.text = "3s"
-                } else if (i == 2) {
+                } else if (timerIndex == 2) {
                     binding.layoutTime.visibility = View.VISIBLE
                     binding.tvTime.text = "10s"
                 }
@@ -252,7 +252,7 @@ val prefUtil: PrefUtil
         // square mode, and only while it is counting.
         binding.camera.close()
         if (typeCameraAdapter.posSelected == posImage || typeCameraAdapter.posSelected == posPortrait || typeCameraAdapter.posSelected == posSquare) {
-            if (countTimber) {
+            if (isCountingDown) {
                 stopTimer()
             }
         }
@@ -328,7 +328,7 @@ val prefUtil: PrefUtil
     var posPortrait = 3
     var posSquare = 4
     var posRcvCurrent = 2
-    override fun typeCameraSelected(newSatge: Boolean, pos: Int) {
+    override fun typeCameraSelected(newStage: Boolean, pos: Int) {
         context?.startVibrator()
         filterAdapter?.posSelected = 0
         val type = isChangeTypeCam(pos)
@@ -361,9 +361,9 @@ val prefUtil: PrefUtil
         binding.vGesture.layoutParams = params
         setZoom(pos)
         setShowRcvTypeCamera(0)
-        // On a type change where newSatge is false, flash is reset to off on the camera, the
+        // On a type change where newStage is false, flash is reset to off on the camera, the
         // header and both flash icons.
-        if (!newSatge) {
+        if (!newStage) {
             binding.imgFlashVideo.tag = 0
             binding.imgFlashOut.tag = 2
             binding.camera.flash = Flash.OFF

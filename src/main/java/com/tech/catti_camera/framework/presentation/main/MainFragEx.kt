@@ -45,7 +45,7 @@ fun MainFrag.initOnClick() {
                 startRecord()
             }
             // A tap during the countdown cancels it.
-            else -> if (countTimber) {
+            else -> if (isCountingDown) {
                 stopTimer()
             } else {
                 takePhoto()
@@ -181,7 +181,7 @@ fun MainFrag.takePhoto() {
         binding.camera.takePictureSnapshot()
         return
     }
-    countTimber = true
+    isCountingDown = true
     allowScrollCam = false
     setShowRcvTypeCamera(View.INVISIBLE)
     binding.header.setViewCountingTimer(true)
@@ -201,7 +201,7 @@ fun MainFrag.takePhoto() {
 
 fun MainFrag.stopTimer() {
     countDownTimer?.cancel()
-    countTimber = false
+    isCountingDown = false
     allowScrollCam = true
     binding.flTime.inv()
     binding.header.setViewCountingTimer(false)
