@@ -29,6 +29,7 @@ import com.tech.catti_camera.framework.presentation.main.adapter.FilterAdapter
 import com.tech.catti_camera.framework.presentation.main.adapter.TypeCameraAdapter
 import com.tech.catti_camera.interfaces.ICameraSelected
 import com.tech.catti_camera.interfaces.IFilterSelected
+import com.tech.catti_camera.util.Constants
 import com.tech.catti_camera.util.PrefUtil
 import com.tech.catti_camera.util.safeDelay
 import com.tech.catti_camera.util.startVibrator
@@ -97,7 +98,7 @@ val prefUtil: PrefUtil
             { hideFilter ->
                 if (hideFilter) {
                     // true restores the zoom for the current camera type and slides the filter
-                    // panel down by the bottom bar's height; false applies zoom level 4 and slides
+                    // panel down by the bottom bar's height; false hides the zoom chips and slides
                     // it back up.
                     setZoom(posRcvCurrent)
                     binding.viewFilter.root.visibility = View.INVISIBLE
@@ -105,8 +106,8 @@ val prefUtil: PrefUtil
                     binding.viewFilter.root.animate().translationY(binding.vBgBottom.height.toFloat())
                         .setDuration(500).start()
                 } else {
-                    setViewZoom(4)
-                    setZoomVideo(4)
+                    setViewZoom(View.INVISIBLE)
+                    setZoomVideo(View.INVISIBLE)
                     binding.viewFilter.root.visibility = View.VISIBLE
                     binding.vBgBottom.visibility = View.VISIBLE
                     binding.viewFilter.root.animate().translationY(-binding.vBgBottom.height.toFloat())
@@ -360,11 +361,11 @@ val prefUtil: PrefUtil
         // visible preview size.
         binding.vGesture.layoutParams = params
         setZoom(pos)
-        setShowRcvTypeCamera(0)
+        setShowRcvTypeCamera(View.VISIBLE)
         // On a type change where newStage is false, flash is reset to off on the camera, the
         // header and both flash icons.
         if (!newStage) {
-            binding.imgFlashVideo.tag = 0
+            binding.imgFlashVideo.tag = Constants.FLASH_VIDEO_OFF
             binding.imgFlashOut.tag = 2
             binding.camera.flash = Flash.OFF
             binding.imgFlashOut.setImageResource(R.drawable.ic_flash_off)
