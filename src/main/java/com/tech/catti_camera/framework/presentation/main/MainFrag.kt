@@ -332,8 +332,7 @@ val prefUtil: PrefUtil
     override fun typeCameraSelected(newStage: Boolean, pos: Int) {
         context?.startVibrator()
         filterAdapter?.posSelected = 0
-        val type = isChangeTypeCam(pos)
-        changeCam(false, type)
+        changeCam(false, isChangeTypeCam(pos))
         scrollRcvCenter(pos)
         val params: ViewGroup.LayoutParams
         // Slow-mo and video share the video frame size, and the header is hidden for both.
@@ -413,10 +412,8 @@ val prefUtil: PrefUtil
         }
         // allFilters is indexed by the same pos as listFilter, so both keep the order of the
         // filter names in ImageUtils.getListFilterPreview.
-        val filters = allFilters[pos]
-        binding.camera.filter = filters.newInstance()
-        val rcv = CenterRcv()
-        rcv.scrollToCenter(
+        binding.camera.filter = allFilters[pos].newInstance()
+        CenterRcv().scrollToCenter(
             binding.viewFilter.rcvFilter.layoutManager as LinearLayoutManager, binding.viewFilter.rcvFilter,
             pos
         )
