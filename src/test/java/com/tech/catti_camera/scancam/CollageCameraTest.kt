@@ -83,7 +83,7 @@ class CollageCameraTest {
     @Test
     fun theHighlightedItemIsTheModeTheScanUses() {
         fun assertMode(app: ScanApp, item: Int) {
-            assertEquals(item, app.screen<CollageCameraFrag>().lineSeedAdapter.posSelected)
+            assertEquals(item, app.screen<CollageCameraFrag>().lineSpeedAdapter.posSelected)
             assertEquals(item == 0, Constants.isScanVideo)
         }
         val app = ScanApp(R.id.btnCollage)
@@ -105,7 +105,7 @@ class CollageCameraTest {
         app.choose(1) // Image
         app.tap(R.id.btnBack, 1500)
         app.tap(R.id.btnTimeWarp, 1500)
-        assertEquals(0, app.screen<TimeWarpFrag>().lineSeedAdapter.posSelected)
+        assertEquals(0, app.screen<TimeWarpFrag>().lineSpeedAdapter.posSelected)
         assertTrue(Constants.isScanVideo)
     }
 }

@@ -67,7 +67,7 @@ class TimeWarpTest {
 
         app.tap(R.id.btnTimeWarp, 1500)
         val frag = app.screen<TimeWarpFrag>()
-        assertEquals(3, frag.lineSeedAdapter.posSelected)
+        assertEquals(3, frag.lineSpeedAdapter.posSelected)
         assertEquals(20000f, duration(frag))
         assertTrue(Constants.isScanVideo)
         assertEquals(R.drawable.timer_5, app.icon(R.id.btnTime))

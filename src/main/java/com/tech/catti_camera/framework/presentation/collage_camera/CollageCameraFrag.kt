@@ -41,7 +41,7 @@ class CollageCameraFrag(val prefUtil: PrefUtil) :
      * Position 0 is "video" and 1 is "Image". Each sets the shared Constants.isScanVideo flag and a
      * wait of 5000 or 10000 ms. Any other position passes a wait of 0.
      */
-    var lineSeedAdapter = TypeCameraAdapter(1,lineSpeedCollages ,object : ICameraSelected{
+    var lineSpeedAdapter = TypeCameraAdapter(1,lineSpeedCollages ,object : ICameraSelected{
         override fun typeCameraSelected(newStage: Boolean, pos: Int) {
             scrollRcvCenter(pos)
             var waitTime = 0
@@ -53,7 +53,7 @@ class CollageCameraFrag(val prefUtil: PrefUtil) :
                     waitTime = 10000
                 }
             }
-            setLineSeed(waitTime)
+            setLineSpeed(waitTime)
         }
     })
 

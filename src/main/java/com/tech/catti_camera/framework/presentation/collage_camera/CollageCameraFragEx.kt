@@ -95,8 +95,8 @@ fun CollageCameraFrag.initOnClick(){
                 currentSpeed = 1
             }
             // The argument only goes to prefs, so the kept video or Image choice is stored again.
-            // The filter duration comes from currentSpeed in setLineSeed.
-            setLineSeed(prefUtil.getLineSpeedCollage())
+            // The filter duration comes from currentSpeed in setLineSpeed.
+            setLineSpeed(prefUtil.getLineSpeedCollage())
         }
 
         btnTime.setPreventDoubleClickItem{
@@ -193,7 +193,7 @@ fun getFileVideoPath(): String {
  * The filter is reset before leaving for the preview.
  */
 fun CollageCameraFrag.onClickSave() {
-    resetTimeWrap()
+    resetTimeWarp()
     val action = CollageCameraFragDirections.actionCollageCameraFragToPreviewFragment()
     safeNav(R.id.collageCameraFrag, action)
 }
@@ -290,14 +290,14 @@ fun CollageCameraFrag.startScan(){
 
 fun CollageCameraFrag.initRcvlineSpeedCollages(){
     binding.apply {
-        rcvSpeedLine.adapter = lineSeedAdapter
+        rcvSpeedLine.adapter = lineSpeedAdapter
         OverScrollDecoratorHelper.setUpOverScroll(rcvSpeedLine, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
         // Runs once: the listener removes itself on first layout. Centering waits 500 ms after
         // that.
         rcvSpeedLine.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    scrollRcvCenter(lineSeedAdapter.posSelected)
+                    scrollRcvCenter(lineSpeedAdapter.posSelected)
                 }, 500)
                 binding.rcvSpeedLine.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -307,8 +307,8 @@ fun CollageCameraFrag.initRcvlineSpeedCollages(){
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     // -1 means no item is centered. posSelected is only written when it changes.
-                    if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSeedAdapter.posSelected){
-                        lineSeedAdapter.posSelected = binding.rcvSpeedLine.pos
+                    if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSpeedAdapter.posSelected){
+                        lineSpeedAdapter.posSelected = binding.rcvSpeedLine.pos
                     }
                 }
             }
@@ -322,7 +322,7 @@ fun CollageCameraFrag.initRcvlineSpeedCollages(){
  */
 fun CollageCameraFrag.setUpCamera() {
     try {
-        resetTimeWrap()
+        resetTimeWarp()
         cameraView = CameraGLView(requireContext())
         binding.groupCamera.addView(cameraView as View?)
         collageFilter.setSize(videoWidth, videoHeight)
@@ -440,8 +440,8 @@ fun CollageCameraFrag.setDefaultValue(){
         5*1000 -> 0
         else -> 1
     }
-    lineSeedAdapter.posSelected = pos
-    setLineSeed(prefUtil.getLineSpeedCollage())
+    lineSpeedAdapter.posSelected = pos
+    setLineSpeed(prefUtil.getLineSpeedCollage())
     setSelectedTimer(prefUtil.getTimer())
 }
 
@@ -464,12 +464,12 @@ fun CollageCameraFrag.setSelectedTimer(type: Int) {
  * 0 selects horizontal scanning and 1 vertical.
  */
 fun CollageCameraFrag.setTypeScanView(isHorizontal: Boolean) {
-    resetTimeWrap()
+    resetTimeWarp()
     if (isHorizontal) collageFilter.setTypeScan(0)
     else collageFilter.setTypeScan(1)
 }
 
-fun CollageCameraFrag.setLineSeed(speed: Int){
+fun CollageCameraFrag.setLineSpeed(speed: Int){
     binding.apply {
         prefUtil.setLineSpeedCollage(speed)
 
@@ -541,6 +541,6 @@ fun CollageCameraFrag.releaseCamera() {
     }
 }
 
-fun CollageCameraFrag.resetTimeWrap() {
+fun CollageCameraFrag.resetTimeWarp() {
     collageFilter.reset()
 }

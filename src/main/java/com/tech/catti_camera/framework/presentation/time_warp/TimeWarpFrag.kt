@@ -55,7 +55,7 @@ class TimeWarpFrag @Inject constructor(
     private var lineSpeeds = listOf("5s", "10s", "15s", "20s", "Image").toMutableList()
 
     // Selecting an item sets the scan line duration in ms; the last item ("Image") switches to photo scan
-    var lineSeedAdapter = TypeCameraAdapter(2, lineSpeeds, object : ICameraSelected {
+    var lineSpeedAdapter = TypeCameraAdapter(2, lineSpeeds, object : ICameraSelected {
         override fun typeCameraSelected(newStage: Boolean, pos: Int) {
             scrollRcvCenter(pos)
             // Positions follow the order of lineSpeeds. Position 4 ("Image") turns video scan off
@@ -83,7 +83,7 @@ class TimeWarpFrag @Inject constructor(
                 }
                 else -> 0
             }
-            setLineSeed(lineSpeed)
+            setLineSpeed(lineSpeed)
         }
     })
 

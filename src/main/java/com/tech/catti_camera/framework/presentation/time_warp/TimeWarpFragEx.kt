@@ -84,9 +84,9 @@ fun TimeWarpFrag.initOnClick() {
             binding.btnSpeed.setImageResource(R.drawable.speed_1)
             currentSpeed = 1
         }
-        // 16000 is a sentinel here: setLineSeed maps it to a duration from currentSpeed, and it is
+        // 16000 is a sentinel here: setLineSpeed maps it to a duration from currentSpeed, and it is
         // also what gets saved as the line speed.
-        setLineSeed(16000)
+        setLineSpeed(16000)
 
     }
     binding.btnTime.setPreventDoubleClickItem {
@@ -181,7 +181,7 @@ fun getFileVideoPath(): String {
  * The filter is reset before going to the preview.
  */
 fun TimeWarpFrag.onClickSave() {
-    resetTimeWrap()
+    resetTimeWarp()
     safeNav(R.id.timeWarpFrag, TimeWarpFragDirections.actionTimeWarpFragToPreviewFragment())
 }
 fun TimeWarpFrag.setUseFlash() {
@@ -263,7 +263,7 @@ fun TimeWarpFrag.startScan() {
 }
 fun TimeWarpFrag.initRcvLineSpeeds() {
     val binding = binding
-    binding.rcvSpeedLine.adapter = lineSeedAdapter
+    binding.rcvSpeedLine.adapter = lineSpeedAdapter
     OverScrollDecoratorHelper.setUpOverScroll(binding.rcvSpeedLine, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
 
     binding.rcvSpeedLine.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -272,7 +272,7 @@ fun TimeWarpFrag.initRcvLineSpeeds() {
             // This scroll runs only once, on the first layout, because the listener removes
             // itself. The 500 ms delay comes before the scroll itself.
             Handler(Looper.getMainLooper()).postDelayed({
-                scrollRcvCenter(lineSeedAdapter.posSelected)
+                scrollRcvCenter(lineSpeedAdapter.posSelected)
             }, 500)
             binding.rcvSpeedLine.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
@@ -284,8 +284,8 @@ fun TimeWarpFrag.initRcvLineSpeeds() {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // -1 and an unchanged position are ignored. Only a new centered item updates the
                 // selection when scrolling stops.
-                if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSeedAdapter.posSelected) {
-                    lineSeedAdapter.posSelected = binding.rcvSpeedLine.pos
+                if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSpeedAdapter.posSelected) {
+                    lineSpeedAdapter.posSelected = binding.rcvSpeedLine.pos
                 }
             }
         }
@@ -297,7 +297,7 @@ fun TimeWarpFrag.initRcvLineSpeeds() {
 @SuppressLint("ClickableViewAccessibility")
 fun TimeWarpFrag.setUpCamera() {
     try {
-        resetTimeWrap()
+        resetTimeWarp()
         cameraView = CameraGLView(requireContext())
         binding.groupCamera.addView(cameraView)
         cameraView?.touchListener = CameraGLView.TouchListener { event, _, _ ->
@@ -445,8 +445,8 @@ fun TimeWarpFrag.setDefaultValue() {
     }
     // Selecting the item (not only scrolling to it) marks it, sets video or Image scan, and keeps
     // the strip there when it centres its selection after the first layout.
-    lineSeedAdapter.posSelected = posDefault
-    setLineSeed(lineSpeed)
+    lineSpeedAdapter.posSelected = posDefault
+    setLineSpeed(lineSpeed)
     setSelectOrientation(TimeWarpFrag.currentOrientationScan)
     setSelectedTimer(prefUtil.getTimer())
 }
@@ -492,12 +492,12 @@ fun TimeWarpFrag.setSelectOrientation(type: String) {
 }
 fun TimeWarpFrag.setTypeScanView(isHorizontal: Boolean) {
     // Any partial scan is cleared when the direction changes.
-    resetTimeWrap()
+    resetTimeWarp()
     if (isHorizontal) {
         timeWarpFilter.setTypeScan(0)
     } else timeWarpFilter.setTypeScan(1)
 }
-fun TimeWarpFrag.setLineSeed(value: Int) {
+fun TimeWarpFrag.setLineSpeed(value: Int) {
     val binding = binding
     if (Constants.isScanVideo) {
         binding.btnSpeed.gone()
@@ -539,7 +539,7 @@ fun TimeWarpFrag.statusViewScan(isVisible: Boolean) {
         binding.rcvSpeedLine.show()
         binding.bgSpeedLine.show()
         binding.btnScan.setImageResource(R.drawable.ic_camera_time_warp)
-        // The speed button is for photo mode only, matching setLineSeed.
+        // The speed button is for photo mode only, matching setLineSpeed.
         if (!Constants.isScanVideo) {
             binding.btnSpeed.show()
         }
@@ -576,6 +576,6 @@ fun TimeWarpFrag.releaseCamera() {
         statusViewScan(true)
     }
 }
-fun TimeWarpFrag.resetTimeWrap() {
+fun TimeWarpFrag.resetTimeWarp() {
     timeWarpFilter.reset()
 }
