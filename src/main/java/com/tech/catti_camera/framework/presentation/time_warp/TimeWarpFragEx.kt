@@ -327,10 +327,10 @@ fun TimeWarpFrag.setUpCamera() {
                     isSwipeLensFacing = false
                 }
 
-                override fun onVideoFileReady(v: String?) {
-                    if (v != null && File(v).exists()) {
+                override fun onVideoFileReady(path: String?) {
+                    if (path != null && File(path).exists()) {
                         handler.post {
-                            Constants.outputFile = v
+                            Constants.outputFile = path
                             onClickSave()
                         }
                     } else {
@@ -506,17 +506,17 @@ fun TimeWarpFrag.setLineSpeed(value: Int) {
     // Sentinel 16000 picks the duration from currentSpeed: 1 gives 16000 ms, 2 gives 10000 ms, and
     // any other value (3) gives 5000 ms. Other values are used as milliseconds directly.
     if (value == 16000) {
-        var t = 5000
+        var duration = 5000
         when (currentSpeed) {
             1 -> {
-                t = 16000
+                duration = 16000
             }
 
             2 -> {
-                t = 10000
+                duration = 10000
             }
         }
-        timeWarpFilter.setDuration(t)
+        timeWarpFilter.setDuration(duration)
     } else timeWarpFilter.setDuration(value)
 
 }
