@@ -103,10 +103,10 @@ fun TimeWarpFrag.initOnClick() {
         setSelectedTimer(currentTimer)
     }
     binding.btnOrientation.setPreventDoubleClickItem {
-        if (TimeWarpFrag.currentOrientationScan == "btnVertical") {
-            setSelectOrientation("btnHorizontal")
+        if (TimeWarpFrag.currentOrientationScan == TimeWarpFrag.SCAN_VERTICAL) {
+            setSelectOrientation(TimeWarpFrag.SCAN_HORIZONTAL)
         } else {
-            setSelectOrientation("btnVertical")
+            setSelectOrientation(TimeWarpFrag.SCAN_VERTICAL)
         }
     }
     // A one-second double-click guard keeps start and stop taps from overlapping.
@@ -476,16 +476,16 @@ fun TimeWarpFrag.setSelectedTimer(type: Int) {
 }
 
 /**
- * Only "btnHorizontal" and "btnVertical" change the icon and filter. Any other string is stored
+ * Only SCAN_HORIZONTAL and SCAN_VERTICAL change the icon and filter. Any other string is stored
  * but has no other effect.
  */
 fun TimeWarpFrag.setSelectOrientation(type: String) {
     TimeWarpFrag.currentOrientationScan = type
     val binding = binding
-    if (type == "btnHorizontal") {
+    if (type == TimeWarpFrag.SCAN_HORIZONTAL) {
         binding.btnOrientation.setImageResource(R.drawable.ic_left_to_right)
         setTypeScanView(true)
-    } else if (type == "btnVertical") {
+    } else if (type == TimeWarpFrag.SCAN_VERTICAL) {
         binding.btnOrientation.setImageResource(R.drawable.ic_top_to_bot)
         setTypeScanView(false)
     }
