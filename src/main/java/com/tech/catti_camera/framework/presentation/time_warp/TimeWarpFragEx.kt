@@ -236,7 +236,7 @@ fun TimeWarpFrag.stopRecorder() {
 
 fun TimeWarpFrag.getSizeSupport() {
     // Without a context the size falls back to 1080x1920.
-    val displayWidth = (context?.let { DeviceDimensionsHelper.getDisplayWidth(it).toFloat() }
+    val displayWidth = (context?.let { DeviceDimensionsHelper.getDisplayWidth(it) }
         ?: 1080f).toInt()
     val displayHeight = context?.let { DeviceDimensionsHelper.getDisplayHeight(it) } ?: 1920
 
