@@ -172,8 +172,7 @@ fun getFileVideoPath(): String {
     }
     // The leading dot marks the file hidden on Unix-like file listings. The millisecond timestamp
     // gives each call a new name.
-    val fileName = FOLDER_PATH + "/.video_" + System.currentTimeMillis() + ".mp4"
-    return fileName
+    return FOLDER_PATH + "/.video_" + System.currentTimeMillis() + ".mp4"
 
 }
 
@@ -420,9 +419,8 @@ fun TimeWarpFrag.setUpCamera() {
 }
 
 fun TimeWarpFrag.scrollRcvCenter(pos: Int) {
-    val centerRcv = CenterRcv()
     val layoutManager = binding.rcvSpeedLine.layoutManager as LinearLayoutManager?
-    centerRcv.scrollToCenter(layoutManager!!, binding.rcvSpeedLine, pos)
+    CenterRcv().scrollToCenter(layoutManager!!, binding.rcvSpeedLine, pos)
 }
 fun TimeWarpFrag.setDefaultValue() {
     // Any saved speed not in the four known values, including the 16000 sentinel from the speed
