@@ -1,13 +1,11 @@
 package com.tech.catti_camera.framework.presentation.collage_camera
 
 import android.graphics.Bitmap
-import android.opengl.GLSurfaceView
 import android.os.CountDownTimer
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Toast
 
@@ -324,7 +322,7 @@ fun CollageCameraFrag.setUpCamera() {
     try {
         resetTimeWarp()
         cameraView = CameraGLView(requireContext())
-        binding.groupCamera.addView(cameraView as View?)
+        binding.groupCamera.addView(cameraView)
         collageFilter.setSize(videoWidth, videoHeight)
         collageFilter.setContext(context)
         cameraView?.touchListener = object : CameraGLView.TouchListener {
@@ -334,7 +332,7 @@ fun CollageCameraFrag.setUpCamera() {
                 }
             }
         }
-        gpuCameraRecorder = GPUCameraRecorderBuilder(activity, cameraView as GLSurfaceView)
+        gpuCameraRecorder = GPUCameraRecorderBuilder(activity, cameraView)
             .cameraRecordListener(object : CameraRecordListener {
                 override fun onRecordStart() {
                     startScan()
