@@ -140,11 +140,11 @@ fun CollageCameraFrag.initOnClick(){
                     // The shown number comes from this counter, not from millisUntilFinished. It
                     // starts at currentTimer seconds and drops 1 per tick, so a 3 s timer shows 3,
                     // 2, 1.
-                    var timeSeconds = (currentTimer * 1000).toLong()
+                    var timeMillis = (currentTimer * 1000).toLong()
                     object : CountDownTimer((currentTimer * 1000).toLong(), 1000) {
                         override fun onTick(millisUntilFinished: Long) {
-                            binding.tvCountDown.setText("${(timeSeconds / 1000)}")
-                            timeSeconds -= 1000
+                            binding.tvCountDown.setText("${(timeMillis / 1000)}")
+                            timeMillis -= 1000
                         }
 
                         override fun onFinish() {
