@@ -48,10 +48,10 @@ class GalleryFrag(
     var pagerAdapter: PagerAdapterMediaFragment2? = null
     private var deleted = false
     private var posCenterOld = -1
-    private var allowAttackPager = false
+    private var allowMovePager = false
     private var isFirstLoad = true
     private var isAllowListenEventScrollPager = true
-    private var checkTaskManager = false
+    private var wasPaused = false
     var isPlayVideo = true
     var isMute = true
 
@@ -103,10 +103,10 @@ class GalleryFrag(
     // Handle pausing/resuming video playback
     override fun onResume() {
         super.onResume()
-        // checkTaskManager is set in onPause, so playback is only toggled on a resume that follows
+        // wasPaused is set in onPause, so playback is only toggled on a resume that follows
         // a pause and not on the first resume.
-        if (checkTaskManager) {
-            checkTaskManager = false
+        if (wasPaused) {
+            wasPaused = false
             setPauseOrPlayVideo(this)
         }
     }
@@ -123,7 +123,7 @@ class GalleryFrag(
         if (isPlayVideo) {
             setPauseOrPlayVideo(this)
         }
-        checkTaskManager = true
+        wasPaused = true
     }
 
     // Initialize data from ViewModel
@@ -290,12 +290,12 @@ class GalleryFrag(
                         }
 
                         // React only when the centred thumbnail changes. The first change after
-                        // setup only arms allowAttackPager and doesn't move the pager.
+                        // setup only arms allowMovePager and doesn't move the pager.
                         if (posCenterOld != pos) {
-                            if (allowAttackPager)
+                            if (allowMovePager)
                                 binding.pagerPhotos.setCurrentItem(pos, true)
 
-                            allowAttackPager = true
+                            allowMovePager = true
 
                             if (binding.pagerPhotos.currentItem >= 0 && binding.pagerPhotos.currentItem < listShow.size) {
                                 if (listShow[binding.pagerPhotos.currentItem].isImage == 1) {
