@@ -21,11 +21,11 @@ class SeekBarSplash @JvmOverloads constructor(
     private var progress = 0
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Height is always 64dp, whatever the parent's height spec allows; seekbarr is the
+        // Height is always 64dp, whatever the parent's height spec allows; centerY is the
         // vertical centre the bar is drawn around.
         val height = convertDpToPx(context, 64)
         setMeasuredDimension(widthMeasureSpec, height)
-        this.seekbarr = height / 2f
+        this.centerY = height / 2f
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -56,13 +56,13 @@ class SeekBarSplash @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // heightSeekBar is half the bar thickness, so the bar spans 4dp centred on seekbarr.
-        rect.top = seekbarr - heightSeekBar
-        rect.bottom = seekbarr + heightSeekBar
+        // heightSeekBar is half the bar thickness, so the bar spans 4dp centred on centerY.
+        rect.top = centerY - heightSeekBar
+        rect.bottom = centerY + heightSeekBar
         rect.left = paddingLRProgress
         rect.right = width - paddingLRProgress
-        rectProgress.top = seekbarr - heightSeekBar
-        rectProgress.bottom = seekbarr + heightSeekBar
+        rectProgress.top = centerY - heightSeekBar
+        rectProgress.bottom = centerY + heightSeekBar
         rectProgress.left = paddingLRProgress
         rectProgress.right = positionThum
         canvas.drawRoundRect(
@@ -108,7 +108,7 @@ class SeekBarSplash @JvmOverloads constructor(
     private var paddingLRProgress = 20f
     private var paddingLRThumb = 25f
     private var heightSeekBar = 0f
-    private var seekbarr = 0f
+    private var centerY = 0f
     private var radiusSeekbar = 0f
     private var sizeProgress = 0f
 
