@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class TrendingVideoAdapter(
     private val prefUtil: PrefUtil,
     private val lifecycle: Lifecycle,
-    private val imageUrls: List<TrendingModel>,
+    private val trendingModels: List<TrendingModel>,
     val onClickTryAgain: (TrendingModel) -> Unit,
     val onClickTryIt: (TrendingModel) -> Unit,
     val pauseTap: (TrendingModel) -> Unit,
@@ -54,7 +54,7 @@ class TrendingVideoAdapter(
     val timeBarTap: (TrendingModel) -> Unit,
     val checkLoadVideo: (TrendingModel, Boolean) -> Unit,
 ) :
-    BannerAdapter<TrendingModel, TrendingVideoAdapter.ImageHolder>(imageUrls) {
+    BannerAdapter<TrendingModel, TrendingVideoAdapter.ImageHolder>(trendingModels) {
 
     /**
      * Position of the page that may play. -1 matches no page, so nothing autoplays until it is
@@ -91,7 +91,7 @@ class TrendingVideoAdapter(
         } else {
             // Payload binds skip building the player and its listeners and only change play state.
             if (payloads.any { it is InfoVideoChanged }) {
-                holder.binData(position, imageUrls[getRealPosition(position)], true)
+                holder.binData(position, trendingModels[getRealPosition(position)], true)
             }
         }
     }
