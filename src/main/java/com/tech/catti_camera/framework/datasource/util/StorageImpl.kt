@@ -40,10 +40,10 @@ class StorageImpl(private val context: Context): StorageDataSource {
 
         val pathFolder = File(media.pathFolderOrigin)
         if (pathFolder.exists()) {
-            val file1 = File(pathFolder, nameOld)
-            val file2 = File(pathFolder, nameNew)
-            if (file1.exists()) {
-                return file1.renameTo(file2)
+            val fileOld = File(pathFolder, nameOld)
+            val fileNew = File(pathFolder, nameNew)
+            if (fileOld.exists()) {
+                return fileOld.renameTo(fileNew)
             }
         }
         return false
