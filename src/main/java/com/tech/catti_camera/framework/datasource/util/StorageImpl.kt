@@ -69,8 +69,7 @@ class StorageImpl(private val context: Context): StorageDataSource {
             File(media.path).delete()
             Log.d("hhhh", "copyFileToInternal: 3")
             media.path = dest.path
-            val uri = Uri.fromFile(dest).toString()
-            media.uri = uri
+            media.uri = Uri.fromFile(dest).toString()
             val fileDelete = File(pathDelete)
             MediaScannerConnection.scanFile(
                 context, arrayOf(fileDelete.toString()), null, null
@@ -100,8 +99,7 @@ class StorageImpl(private val context: Context): StorageDataSource {
                 val pathDelete = it.path
                 listDelete.add(it.path)
                 it.path = dest.path
-                val uri = Uri.fromFile(dest).toString()
-                it.uri = uri
+                it.uri = Uri.fromFile(dest).toString()
                 val fileDelete = File(pathDelete)
                 Log.d("vvvv", "copyFileToInternalNew: ${it.path}")
             } catch (e: Exception) {
@@ -151,8 +149,7 @@ class StorageImpl(private val context: Context): StorageDataSource {
 
                 File(media.path).delete()
                 media.path = dest.path
-                val uri = Uri.fromFile(dest).toString()
-                media.uri = uri
+                media.uri = Uri.fromFile(dest).toString()
                 MediaScannerConnection.scanFile(
                     context, arrayOf(dest.toString()), null, null
                 )
@@ -195,8 +192,7 @@ class StorageImpl(private val context: Context): StorageDataSource {
 
                 listFileDelte.add(it.path)
                 it.path = dest.path
-                val uri = Uri.fromFile(dest).toString()
-                it.uri = uri
+                it.uri = Uri.fromFile(dest).toString()
                 MediaScannerConnection.scanFile(
                     context, arrayOf(dest.toString()), null, null
                 )
