@@ -192,8 +192,7 @@ fun getFileVideoPath(): String {
  */
 fun CollageCameraFrag.onClickSave() {
     resetTimeWarp()
-    val action = CollageCameraFragDirections.actionCollageCameraFragToPreviewFragment()
-    safeNav(R.id.collageCameraFrag, action)
+    safeNav(R.id.collageCameraFrag, CollageCameraFragDirections.actionCollageCameraFragToPreviewFragment())
 }
 
 /**

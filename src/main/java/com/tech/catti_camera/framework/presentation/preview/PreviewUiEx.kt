@@ -49,8 +49,7 @@ fun PreviewFragment.navShareFragment(){
     }
     // Release the player before leaving so it does not keep decoding off screen.
     player?.release()
-    val action = PreviewFragmentDirections.actionPreviewFragmentToSaveAndShareFragment()
-    safeNav(R.id.previewFragment, action)
+    safeNav(R.id.previewFragment, PreviewFragmentDirections.actionPreviewFragmentToSaveAndShareFragment())
 }
 
 fun PreviewFragment.popAndDeleteFile() {
