@@ -1,13 +1,11 @@
 package com.tech.catti_camera.framework.presentation.collage_camera
 
 import android.graphics.Bitmap
-import android.opengl.GLSurfaceView
 import android.os.CountDownTimer
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Toast
 
@@ -95,8 +93,8 @@ fun CollageCameraFrag.initOnClick(){
                 currentSpeed = 1
             }
             // The argument only goes to prefs, so the kept video or Image choice is stored again.
-            // The filter duration comes from currentSpeed in setLineSeed.
-            setLineSeed(prefUtil.getLineSpeedCollage())
+            // The filter duration comes from currentSpeed in setLineSpeed.
+            setLineSpeed(prefUtil.getLineSpeedCollage())
         }
 
         btnTime.setPreventDoubleClickItem{
@@ -142,11 +140,11 @@ fun CollageCameraFrag.initOnClick(){
                     // The shown number comes from this counter, not from millisUntilFinished. It
                     // starts at currentTimer seconds and drops 1 per tick, so a 3 s timer shows 3,
                     // 2, 1.
-                    var timeSeconds = (currentTimer * 1000).toLong()
+                    var timeMillis = (currentTimer * 1000).toLong()
                     object : CountDownTimer((currentTimer * 1000).toLong(), 1000) {
                         override fun onTick(millisUntilFinished: Long) {
-                            binding.tvCountDown.setText("${(timeSeconds / 1000)}")
-                            timeSeconds -= 1000
+                            binding.tvCountDown.setText("${(timeMillis / 1000)}")
+                            timeMillis -= 1000
                         }
 
                         override fun onFinish() {
@@ -193,9 +191,8 @@ fun getFileVideoPath(): String {
  * The filter is reset before leaving for the preview.
  */
 fun CollageCameraFrag.onClickSave() {
-    resetTimeWrap()
-    val action = CollageCameraFragDirections.actionCollageCameraFragToPreviewFragment()
-    safeNav(R.id.collageCameraFrag, action)
+    resetTimeWarp()
+    safeNav(R.id.collageCameraFrag, CollageCameraFragDirections.actionCollageCameraFragToPreviewFragment())
 }
 
 /**
@@ -290,14 +287,14 @@ fun CollageCameraFrag.startScan(){
 
 fun CollageCameraFrag.initRcvlineSpeedCollages(){
     binding.apply {
-        rcvSpeedLine.adapter = lineSeedAdapter
+        rcvSpeedLine.adapter = lineSpeedAdapter
         OverScrollDecoratorHelper.setUpOverScroll(rcvSpeedLine, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
         // Runs once: the listener removes itself on first layout. Centering waits 500 ms after
         // that.
         rcvSpeedLine.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    scrollRcvCenter(lineSeedAdapter.posSelected)
+                    scrollRcvCenter(lineSpeedAdapter.posSelected)
                 }, 500)
                 binding.rcvSpeedLine.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -307,8 +304,8 @@ fun CollageCameraFrag.initRcvlineSpeedCollages(){
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     // -1 means no item is centered. posSelected is only written when it changes.
-                    if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSeedAdapter.posSelected){
-                        lineSeedAdapter.posSelected = binding.rcvSpeedLine.pos
+                    if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSpeedAdapter.posSelected){
+                        lineSpeedAdapter.posSelected = binding.rcvSpeedLine.pos
                     }
                 }
             }
@@ -322,9 +319,9 @@ fun CollageCameraFrag.initRcvlineSpeedCollages(){
  */
 fun CollageCameraFrag.setUpCamera() {
     try {
-        resetTimeWrap()
+        resetTimeWarp()
         cameraView = CameraGLView(requireContext())
-        binding.groupCamera.addView(cameraView as View?)
+        binding.groupCamera.addView(cameraView)
         collageFilter.setSize(videoWidth, videoHeight)
         collageFilter.setContext(context)
         cameraView?.touchListener = object : CameraGLView.TouchListener {
@@ -334,7 +331,7 @@ fun CollageCameraFrag.setUpCamera() {
                 }
             }
         }
-        gpuCameraRecorder = GPUCameraRecorderBuilder(activity, cameraView as GLSurfaceView)
+        gpuCameraRecorder = GPUCameraRecorderBuilder(activity, cameraView)
             .cameraRecordListener(object : CameraRecordListener {
                 override fun onRecordStart() {
                     startScan()
@@ -440,8 +437,8 @@ fun CollageCameraFrag.setDefaultValue(){
         5*1000 -> 0
         else -> 1
     }
-    lineSeedAdapter.posSelected = pos
-    setLineSeed(prefUtil.getLineSpeedCollage())
+    lineSpeedAdapter.posSelected = pos
+    setLineSpeed(prefUtil.getLineSpeedCollage())
     setSelectedTimer(prefUtil.getTimer())
 }
 
@@ -464,12 +461,12 @@ fun CollageCameraFrag.setSelectedTimer(type: Int) {
  * 0 selects horizontal scanning and 1 vertical.
  */
 fun CollageCameraFrag.setTypeScanView(isHorizontal: Boolean) {
-    resetTimeWrap()
+    resetTimeWarp()
     if (isHorizontal) collageFilter.setTypeScan(0)
     else collageFilter.setTypeScan(1)
 }
 
-fun CollageCameraFrag.setLineSeed(speed: Int){
+fun CollageCameraFrag.setLineSpeed(speed: Int){
     binding.apply {
         prefUtil.setLineSpeedCollage(speed)
 
@@ -541,6 +538,6 @@ fun CollageCameraFrag.releaseCamera() {
     }
 }
 
-fun CollageCameraFrag.resetTimeWrap() {
+fun CollageCameraFrag.resetTimeWarp() {
     collageFilter.reset()
 }

@@ -29,6 +29,7 @@ import com.tech.catti_camera.framework.presentation.main.adapter.FilterAdapter
 import com.tech.catti_camera.framework.presentation.main.adapter.TypeCameraAdapter
 import com.tech.catti_camera.interfaces.ICameraSelected
 import com.tech.catti_camera.interfaces.IFilterSelected
+import com.tech.catti_camera.util.Constants
 import com.tech.catti_camera.util.PrefUtil
 import com.tech.catti_camera.util.safeDelay
 import com.tech.catti_camera.util.startVibrator
@@ -62,7 +63,7 @@ val prefUtil: PrefUtil
 
     // capture
     var allowScrollCam = false
-    var countTimber = false
+    var isCountingDown = false
     var countDownTimer: CountDownTimer? = null
     var timeRecord = 0
     var runnableTimeVideo: Runnable? = null
@@ -94,10 +95,10 @@ val prefUtil: PrefUtil
         // init header
         binding.header.setCamera(
             binding.camera,
-            { i ->
-                if (i) {
+            { hideFilter ->
+                if (hideFilter) {
                     // true restores the zoom for the current camera type and slides the filter
-                    // panel down by the bottom bar's height; false applies zoom level 4 and slides
+                    // panel down by the bottom bar's height; false hides the zoom chips and slides
                     // it back up.
                     setZoom(posRcvCurrent)
                     binding.viewFilter.root.visibility = View.INVISIBLE
@@ -105,19 +106,19 @@ val prefUtil: PrefUtil
                     binding.viewFilter.root.animate().translationY(binding.vBgBottom.height.toFloat())
                         .setDuration(500).start()
                 } else {
-                    setViewZoom(4)
-                    setZoomVideo(4)
+                    setViewZoom(View.INVISIBLE)
+                    setZoomVideo(View.INVISIBLE)
                     binding.viewFilter.root.visibility = View.VISIBLE
                     binding.vBgBottom.visibility = View.VISIBLE
                     binding.viewFilter.root.animate().translationY(-binding.vBgBottom.height.toFloat())
                         .setDuration(500).start()
                 }
-            }, { i ->
+            }, { flashMode ->
                 val text: String
                 var img = R.drawable.ic_flash_auto
                 // 1 means flash on, 2 means off, and any other value means auto; the tag stores
                 // the mode as a string.
-                when (i) {
+                when (flashMode) {
                     1 -> {
                         img = R.drawable.ic_flash_on
                         text = "1"
@@ -132,13 +133,13 @@ val prefUtil: PrefUtil
                 }
                 binding.imgFlashOut.tag = text
                 binding.imgFlashOut.setImageResource(img)
-            }, { i ->
-                if (i == 0) {
+            }, { timerIndex ->
+                if (timerIndex == 0) {
                     binding.layoutTime.visibility = View.INVISIBLE
-                } else if (i == 1) {
+                } else if (timerIndex == 1) {
                     binding.layoutTime.visibility = View.VISIBLE
                     binding.tvTime.text = "3s"
-                } else if (i == 2) {
+                } else if (timerIndex == 2) {
                     binding.layoutTime.visibility = View.VISIBLE
                     binding.tvTime.text = "10s"
                 }
@@ -252,7 +253,7 @@ val prefUtil: PrefUtil
         // square mode, and only while it is counting.
         binding.camera.close()
         if (typeCameraAdapter.posSelected == posImage || typeCameraAdapter.posSelected == posPortrait || typeCameraAdapter.posSelected == posSquare) {
-            if (countTimber) {
+            if (isCountingDown) {
                 stopTimer()
             }
         }
@@ -328,11 +329,10 @@ val prefUtil: PrefUtil
     var posPortrait = 3
     var posSquare = 4
     var posRcvCurrent = 2
-    override fun typeCameraSelected(newSatge: Boolean, pos: Int) {
+    override fun typeCameraSelected(newStage: Boolean, pos: Int) {
         context?.startVibrator()
         filterAdapter?.posSelected = 0
-        val type = isChangeTypeCam(pos)
-        changeCam(false, type)
+        changeCam(false, isChangeTypeCam(pos))
         scrollRcvCenter(pos)
         val params: ViewGroup.LayoutParams
         // Slow-mo and video share the video frame size, and the header is hidden for both.
@@ -360,11 +360,11 @@ val prefUtil: PrefUtil
         // visible preview size.
         binding.vGesture.layoutParams = params
         setZoom(pos)
-        setShowRcvTypeCamera(0)
-        // On a type change where newSatge is false, flash is reset to off on the camera, the
+        setShowRcvTypeCamera(View.VISIBLE)
+        // On a type change where newStage is false, flash is reset to off on the camera, the
         // header and both flash icons.
-        if (!newSatge) {
-            binding.imgFlashVideo.tag = 0
+        if (!newStage) {
+            binding.imgFlashVideo.tag = Constants.FLASH_VIDEO_OFF
             binding.imgFlashOut.tag = 2
             binding.camera.flash = Flash.OFF
             binding.imgFlashOut.setImageResource(R.drawable.ic_flash_off)
@@ -412,10 +412,8 @@ val prefUtil: PrefUtil
         }
         // allFilters is indexed by the same pos as listFilter, so both keep the order of the
         // filter names in ImageUtils.getListFilterPreview.
-        val filters = allFilters[pos]
-        binding.camera.filter = filters.newInstance()
-        val rcv = CenterRcv()
-        rcv.scrollToCenter(
+        binding.camera.filter = allFilters[pos].newInstance()
+        CenterRcv().scrollToCenter(
             binding.viewFilter.rcvFilter.layoutManager as LinearLayoutManager, binding.viewFilter.rcvFilter,
             pos
         )

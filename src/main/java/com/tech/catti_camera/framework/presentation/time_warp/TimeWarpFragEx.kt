@@ -84,9 +84,9 @@ fun TimeWarpFrag.initOnClick() {
             binding.btnSpeed.setImageResource(R.drawable.speed_1)
             currentSpeed = 1
         }
-        // 16000 is a sentinel here: setLineSeed maps it to a duration from currentSpeed, and it is
+        // 16000 is a sentinel here: setLineSpeed maps it to a duration from currentSpeed, and it is
         // also what gets saved as the line speed.
-        setLineSeed(16000)
+        setLineSpeed(16000)
 
     }
     binding.btnTime.setPreventDoubleClickItem {
@@ -103,10 +103,10 @@ fun TimeWarpFrag.initOnClick() {
         setSelectedTimer(currentTimer)
     }
     binding.btnOrientation.setPreventDoubleClickItem {
-        if (TimeWarpFrag.currentOrientationScan == "btnVertical") {
-            setSelectOrientation("btnHorizontal")
+        if (TimeWarpFrag.currentOrientationScan == TimeWarpFrag.SCAN_VERTICAL) {
+            setSelectOrientation(TimeWarpFrag.SCAN_HORIZONTAL)
         } else {
-            setSelectOrientation("btnVertical")
+            setSelectOrientation(TimeWarpFrag.SCAN_VERTICAL)
         }
     }
     // A one-second double-click guard keeps start and stop taps from overlapping.
@@ -172,8 +172,7 @@ fun getFileVideoPath(): String {
     }
     // The leading dot marks the file hidden on Unix-like file listings. The millisecond timestamp
     // gives each call a new name.
-    val fileName = FOLDER_PATH + "/.video_" + System.currentTimeMillis() + ".mp4"
-    return fileName
+    return FOLDER_PATH + "/.video_" + System.currentTimeMillis() + ".mp4"
 
 }
 
@@ -181,7 +180,7 @@ fun getFileVideoPath(): String {
  * The filter is reset before going to the preview.
  */
 fun TimeWarpFrag.onClickSave() {
-    resetTimeWrap()
+    resetTimeWarp()
     safeNav(R.id.timeWarpFrag, TimeWarpFragDirections.actionTimeWarpFragToPreviewFragment())
 }
 fun TimeWarpFrag.setUseFlash() {
@@ -236,7 +235,7 @@ fun TimeWarpFrag.stopRecorder() {
 
 fun TimeWarpFrag.getSizeSupport() {
     // Without a context the size falls back to 1080x1920.
-    val displayWidth = (context?.let { DeviceDimensionsHelper.getDisplayWidth(it).toFloat() }
+    val displayWidth = (context?.let { DeviceDimensionsHelper.getDisplayWidth(it) }
         ?: 1080f).toInt()
     val displayHeight = context?.let { DeviceDimensionsHelper.getDisplayHeight(it) } ?: 1920
 
@@ -263,7 +262,7 @@ fun TimeWarpFrag.startScan() {
 }
 fun TimeWarpFrag.initRcvLineSpeeds() {
     val binding = binding
-    binding.rcvSpeedLine.adapter = lineSeedAdapter
+    binding.rcvSpeedLine.adapter = lineSpeedAdapter
     OverScrollDecoratorHelper.setUpOverScroll(binding.rcvSpeedLine, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
 
     binding.rcvSpeedLine.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -272,7 +271,7 @@ fun TimeWarpFrag.initRcvLineSpeeds() {
             // This scroll runs only once, on the first layout, because the listener removes
             // itself. The 500 ms delay comes before the scroll itself.
             Handler(Looper.getMainLooper()).postDelayed({
-                scrollRcvCenter(lineSeedAdapter.posSelected)
+                scrollRcvCenter(lineSpeedAdapter.posSelected)
             }, 500)
             binding.rcvSpeedLine.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
@@ -284,8 +283,8 @@ fun TimeWarpFrag.initRcvLineSpeeds() {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // -1 and an unchanged position are ignored. Only a new centered item updates the
                 // selection when scrolling stops.
-                if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSeedAdapter.posSelected) {
-                    lineSeedAdapter.posSelected = binding.rcvSpeedLine.pos
+                if (binding.rcvSpeedLine.pos != -1 && binding.rcvSpeedLine.pos != lineSpeedAdapter.posSelected) {
+                    lineSpeedAdapter.posSelected = binding.rcvSpeedLine.pos
                 }
             }
         }
@@ -297,7 +296,7 @@ fun TimeWarpFrag.initRcvLineSpeeds() {
 @SuppressLint("ClickableViewAccessibility")
 fun TimeWarpFrag.setUpCamera() {
     try {
-        resetTimeWrap()
+        resetTimeWarp()
         cameraView = CameraGLView(requireContext())
         binding.groupCamera.addView(cameraView)
         cameraView?.touchListener = CameraGLView.TouchListener { event, _, _ ->
@@ -327,10 +326,10 @@ fun TimeWarpFrag.setUpCamera() {
                     isSwipeLensFacing = false
                 }
 
-                override fun onVideoFileReady(v: String?) {
-                    if (v != null && File(v).exists()) {
+                override fun onVideoFileReady(path: String?) {
+                    if (path != null && File(path).exists()) {
                         handler.post {
-                            Constants.outputFile = v
+                            Constants.outputFile = path
                             onClickSave()
                         }
                     } else {
@@ -420,9 +419,8 @@ fun TimeWarpFrag.setUpCamera() {
 }
 
 fun TimeWarpFrag.scrollRcvCenter(pos: Int) {
-    val centerRcv = CenterRcv()
     val layoutManager = binding.rcvSpeedLine.layoutManager as LinearLayoutManager?
-    centerRcv.scrollToCenter(layoutManager!!, binding.rcvSpeedLine, pos)
+    CenterRcv().scrollToCenter(layoutManager!!, binding.rcvSpeedLine, pos)
 }
 fun TimeWarpFrag.setDefaultValue() {
     // Any saved speed not in the four known values, including the 16000 sentinel from the speed
@@ -445,8 +443,8 @@ fun TimeWarpFrag.setDefaultValue() {
     }
     // Selecting the item (not only scrolling to it) marks it, sets video or Image scan, and keeps
     // the strip there when it centres its selection after the first layout.
-    lineSeedAdapter.posSelected = posDefault
-    setLineSeed(lineSpeed)
+    lineSpeedAdapter.posSelected = posDefault
+    setLineSpeed(lineSpeed)
     setSelectOrientation(TimeWarpFrag.currentOrientationScan)
     setSelectedTimer(prefUtil.getTimer())
 }
@@ -476,28 +474,28 @@ fun TimeWarpFrag.setSelectedTimer(type: Int) {
 }
 
 /**
- * Only "btnHorizontal" and "btnVertical" change the icon and filter. Any other string is stored
+ * Only SCAN_HORIZONTAL and SCAN_VERTICAL change the icon and filter. Any other string is stored
  * but has no other effect.
  */
 fun TimeWarpFrag.setSelectOrientation(type: String) {
     TimeWarpFrag.currentOrientationScan = type
     val binding = binding
-    if (type == "btnHorizontal") {
+    if (type == TimeWarpFrag.SCAN_HORIZONTAL) {
         binding.btnOrientation.setImageResource(R.drawable.ic_left_to_right)
         setTypeScanView(true)
-    } else if (type == "btnVertical") {
+    } else if (type == TimeWarpFrag.SCAN_VERTICAL) {
         binding.btnOrientation.setImageResource(R.drawable.ic_top_to_bot)
         setTypeScanView(false)
     }
 }
 fun TimeWarpFrag.setTypeScanView(isHorizontal: Boolean) {
     // Any partial scan is cleared when the direction changes.
-    resetTimeWrap()
+    resetTimeWarp()
     if (isHorizontal) {
         timeWarpFilter.setTypeScan(0)
     } else timeWarpFilter.setTypeScan(1)
 }
-fun TimeWarpFrag.setLineSeed(value: Int) {
+fun TimeWarpFrag.setLineSpeed(value: Int) {
     val binding = binding
     if (Constants.isScanVideo) {
         binding.btnSpeed.gone()
@@ -506,17 +504,17 @@ fun TimeWarpFrag.setLineSeed(value: Int) {
     // Sentinel 16000 picks the duration from currentSpeed: 1 gives 16000 ms, 2 gives 10000 ms, and
     // any other value (3) gives 5000 ms. Other values are used as milliseconds directly.
     if (value == 16000) {
-        var t = 5000
+        var duration = 5000
         when (currentSpeed) {
             1 -> {
-                t = 16000
+                duration = 16000
             }
 
             2 -> {
-                t = 10000
+                duration = 10000
             }
         }
-        timeWarpFilter.setDuration(t)
+        timeWarpFilter.setDuration(duration)
     } else timeWarpFilter.setDuration(value)
 
 }
@@ -539,7 +537,7 @@ fun TimeWarpFrag.statusViewScan(isVisible: Boolean) {
         binding.rcvSpeedLine.show()
         binding.bgSpeedLine.show()
         binding.btnScan.setImageResource(R.drawable.ic_camera_time_warp)
-        // The speed button is for photo mode only, matching setLineSeed.
+        // The speed button is for photo mode only, matching setLineSpeed.
         if (!Constants.isScanVideo) {
             binding.btnSpeed.show()
         }
@@ -576,6 +574,6 @@ fun TimeWarpFrag.releaseCamera() {
         statusViewScan(true)
     }
 }
-fun TimeWarpFrag.resetTimeWrap() {
+fun TimeWarpFrag.resetTimeWarp() {
     timeWarpFilter.reset()
 }
