@@ -73,8 +73,8 @@ class ResultQRFragment : BaseFragment<FragmentResultQRBinding>(
         binding.tvOpenLink.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.btnBackResultQR -> {
                 popFrg()
             }
