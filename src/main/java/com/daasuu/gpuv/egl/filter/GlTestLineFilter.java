@@ -12,12 +12,12 @@ import com.daasuu.gpuv.egl.GlFramebufferObject;
  * GlCanvasFilter into dstFbo. All three get the same progress from 0 to 1.
  */
 public class GlTestLineFilter extends GlFilter {
-    private GlTestFilter glTimeWarpFilter;
-    private CenterLineFilter glLineFilter;
+    private GlTestFilter glTestFilter;
+    private CenterLineFilter centerLineFilter;
     private GlCanvasFilter glCanvasFilter;
 
     private GlFramebufferObject glFramebufferObject;
-    private GlFramebufferObject glFramebufferObject2;
+    private GlFramebufferObject lineFramebufferObject;
 
     private int type = 3;
 
@@ -54,13 +54,13 @@ public class GlTestLineFilter extends GlFilter {
         // Sub-filters and buffers are only created here; before setup, setFrameSize and onDraw
         // skip them through their null checks.
         super.setup();
-        glTimeWarpFilter = new GlTestFilter();
-        glLineFilter = new CenterLineFilter();
+        glTestFilter = new GlTestFilter();
+        centerLineFilter = new CenterLineFilter();
         glCanvasFilter = new GlCanvasFilter(context);
         glFramebufferObject = new GlFramebufferObject();
-        glFramebufferObject2 = new GlFramebufferObject();
-        glLineFilter.setup();
-        glTimeWarpFilter.setup();
+        lineFramebufferObject = new GlFramebufferObject();
+        centerLineFilter.setup();
+        glTestFilter.setup();
         glCanvasFilter.setup();
         // Pushes the current type into the newly created sub-filters.
         setTypeScan(type);
@@ -75,19 +75,19 @@ public class GlTestLineFilter extends GlFilter {
             glFramebufferObject.setup(width, height);
         }
 
-        if (glFramebufferObject2 != null) {
-            glFramebufferObject2.setup(width, height);
+        if (lineFramebufferObject != null) {
+            lineFramebufferObject.setup(width, height);
         }
 
         if (glCanvasFilter != null) {
             glCanvasFilter.setFrameSize(width, height);
         }
-        if (glTimeWarpFilter != null) {
-            glTimeWarpFilter.setFrameSize(width, height);
+        if (glTestFilter != null) {
+            glTestFilter.setFrameSize(width, height);
         }
 
-        if (glLineFilter != null) {
-            glLineFilter.setFrameSize(width, height);
+        if (centerLineFilter != null) {
+            centerLineFilter.setFrameSize(width, height);
         }
 
     }
@@ -96,7 +96,7 @@ public class GlTestLineFilter extends GlFilter {
     protected void onDraw(int texId, GlFramebufferObject dstFbo) {
         // The canvas filter and second buffer are created together with these in setup, so
         // checking these covers them.
-        if (glTimeWarpFilter == null || glLineFilter == null || glFramebufferObject == null) {
+        if (glTestFilter == null || centerLineFilter == null || glFramebufferObject == null) {
             return;
         }
         updateProgressValue();
@@ -104,20 +104,20 @@ public class GlTestLineFilter extends GlFilter {
         Log.e("TAG", "onDraw: " + valueProgress);
 
 
-        glTimeWarpFilter.setProgress(valueProgress);
-        glLineFilter.setProgress(valueProgress);
+        glTestFilter.setProgress(valueProgress);
+        centerLineFilter.setProgress(valueProgress);
         glCanvasFilter.setProgress(valueProgress);
 
         // The order matters: each pass reads the texture the previous pass wrote.
         glFramebufferObject.enable();
-        glTimeWarpFilter.draw(texId, glFramebufferObject);
+        glTestFilter.draw(texId, glFramebufferObject);
 
 
-        glFramebufferObject2.enable();
-        glLineFilter.draw(glFramebufferObject.getTexName(), glFramebufferObject2);
+        lineFramebufferObject.enable();
+        centerLineFilter.draw(glFramebufferObject.getTexName(), lineFramebufferObject);
 
         dstFbo.enable();
-        glCanvasFilter.draw(glFramebufferObject2.getTexName(), dstFbo);
+        glCanvasFilter.draw(lineFramebufferObject.getTexName(), dstFbo);
 
         // Runs after drawing, so the posted values follow the frame just drawn.
         updateProgressCallback();
@@ -178,11 +178,11 @@ public class GlTestLineFilter extends GlFilter {
      */
     public void setTypeScan(int type) {
         this.type = type;
-        if (glLineFilter != null) {
-            glLineFilter.setTypeScan(this.type);
+        if (centerLineFilter != null) {
+            centerLineFilter.setTypeScan(this.type);
         }
-        if (glTimeWarpFilter != null) {
-            glTimeWarpFilter.setTypeScan(this.type);
+        if (glTestFilter != null) {
+            glTestFilter.setTypeScan(this.type);
         }
 
     }
@@ -198,11 +198,11 @@ public class GlTestLineFilter extends GlFilter {
 
     @Override
     public void release() {
-        if (glTimeWarpFilter != null) {
-            glTimeWarpFilter.release();
+        if (glTestFilter != null) {
+            glTestFilter.release();
         }
-        if (glLineFilter != null) {
-            glLineFilter.release();
+        if (centerLineFilter != null) {
+            centerLineFilter.release();
         }
         if (glCanvasFilter != null) {
             glCanvasFilter.release();
@@ -210,8 +210,8 @@ public class GlTestLineFilter extends GlFilter {
         if (glFramebufferObject != null) {
             glFramebufferObject.release();
         }
-        if (glFramebufferObject2 != null) {
-            glFramebufferObject2.release();
+        if (lineFramebufferObject != null) {
+            lineFramebufferObject.release();
         }
 
         super.release();
