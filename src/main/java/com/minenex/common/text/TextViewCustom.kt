@@ -38,7 +38,7 @@ class TextViewCustom : TextView {
         // An unset attribute reads as 0 here, so a color whose value is 0 falls through to the
         // resource or shared default.
         val textColorDefault = typedArray.getColor(R.styleable.TextViewCustom_textColorCustom,0)
-        val textColorDefault1 = typedArray.getResourceId(R.styleable.TextViewCustom_textColorCustom,0)
+        val textColorResId = typedArray.getResourceId(R.styleable.TextViewCustom_textColorCustom,0)
         Log.e("TAGGG", "initAttr textFont: $textFont", )
         Log.e("TAGGG", "initAttr textColorDefault: $textColorDefault", )
         when (textFont) {
@@ -52,8 +52,8 @@ class TextViewCustom : TextView {
         // Explicit color first, then a color resource, then the shared default text color
         if(textColorDefault!=0){
             setTextColor(textColorDefault)
-        }else if(textColorDefault1!=0){
-            setTextColor(resources.getColor(textColorDefault1))
+        }else if(textColorResId!=0){
+            setTextColor(resources.getColor(textColorResId))
         }
         else{
             setTextColor(ColorUtil.instant!!.colorText)
