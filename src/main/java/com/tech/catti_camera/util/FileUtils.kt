@@ -83,10 +83,10 @@ object FileUtils {
     }
 
     /**
-     * Copies uri3 into a new entry under Movies/. DATE_ADDED is in seconds and DATE_TAKEN in
+     * Copies sourceUri into a new entry under Movies/. DATE_ADDED is in seconds and DATE_TAKEN in
      * milliseconds, for example 1700000000 and 1700000000000.
      */
-    private fun saveVideoQ(context: Context, uri3: Uri) {
+    private fun saveVideoQ(context: Context, sourceUri: Uri) {
         val filename = "video_" + System.currentTimeMillis() + ".mp4"
         val values = ContentValues()
         values.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/")
@@ -103,13 +103,13 @@ object FileUtils {
                 MediaStore.VOLUME_EXTERNAL_PRIMARY
             ), values
         )
-        var pdf: ParcelFileDescriptor? = null
+        var pfd: ParcelFileDescriptor? = null
         var fileOutputStream: FileOutputStream? = null
         var inputStream: InputStream? = null
         try {
-            pdf = context.contentResolver.openFileDescriptor(uri!!, "w")
-            fileOutputStream = FileOutputStream(pdf!!.fileDescriptor)
-            inputStream = context.contentResolver.openInputStream(uri3)
+            pfd = context.contentResolver.openFileDescriptor(uri!!, "w")
+            fileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
+            inputStream = context.contentResolver.openInputStream(sourceUri)
             val buf = ByteArray(8192)
             var len = 0
             // read returns -1 at end of stream, so the loop stops there.
@@ -118,7 +118,7 @@ object FileUtils {
             }
             fileOutputStream.close()
             inputStream.close()
-            pdf.close()
+            pfd.close()
             // Values are cleared so the update only flips IS_PENDING and leaves the other columns
             // as inserted.
             values.clear()
@@ -136,7 +136,7 @@ object FileUtils {
             // Closing again after the closes above does nothing.
             fileOutputStream?.close()
             inputStream?.close()
-            pdf?.close()
+            pfd?.close()
         }
     }
 
@@ -155,12 +155,11 @@ object FileUtils {
      * unchanged.
      */
     fun showFile(path: String): String {
-        val currentFilePath = path
-        val name = getNameFile(currentFilePath)
+        val name = getNameFile(path)
         if (name.isNotEmpty()) {
             if (name.isNotEmpty() && name[0] == '.') {
-                val current = File(currentFilePath)
-                val folder = getFolderFile(currentFilePath)
+                val current = File(path)
+                val folder = getFolderFile(path)
                 val nameFileShow = name.substring(1)
                 val newFile = File(folder, nameFileShow)
                 if (current.renameTo(newFile)) {
@@ -168,7 +167,7 @@ object FileUtils {
                 }
             }
         }
-        return currentFilePath
+        return path
     }
 
     /**
@@ -261,17 +260,17 @@ object FileUtils {
             if (!File(folderOutput).exists()) {
                 File(folderOutput).mkdirs()
             }
-            val mMedia =
+            val source =
                 File(media.path)
-            val external1 =
+            val target =
                 File(folderOutput, media.name)
-            mMedia.copyTo(external1)
+            source.copyTo(target)
             Log.d("hhhh", "copyFileToInternal: 2 " + media.path)
             Log.d("addMedia", "e.message.toString()")
-            media.path = external1.path
+            media.path = target.path
 
             Log.d("hhhh", "copyFileToInternal: 3  " + media.path)
-            media.uri = Uri.fromFile(external1).toString()
+            media.uri = Uri.fromFile(target).toString()
             return media
 
         } catch (e: java.lang.Exception) {
@@ -308,9 +307,9 @@ object FileUtils {
             )
             Log.d("hhhh", "copyFileToInternal: external " + media.name)
             Log.d("hhhh", "copyFileToInternal: origin " + media.pathFolderOrigin)
-            val mMedia =
+            val source =
                 File(media.path)
-            val external1 = if (isOriginFolder){
+            val target = if (isOriginFolder){
                 File(media.pathFolderOrigin, media.name)
             }else{
                 File(folderOutput, media.name)
@@ -320,16 +319,16 @@ object FileUtils {
             if (!folderOutput.exists()) {
                 folderOutput.mkdirs()
             }
-            mMedia.copyTo(external1)
+            source.copyTo(target)
 
             // The scan makes the new copy visible to gallery apps.
             MediaScannerConnection.scanFile(
                 context,
-                arrayOf(external1.toString()),
+                arrayOf(target.toString()),
                 null,
                 null
             )
-            Log.d("zzzz", "copyFileToExternal1: " + external1.name)
+            Log.d("zzzz", "copyFileToExternal1: " + target.name)
             return media
         } catch (e: java.lang.Exception) {
             Log.d("zzzz", "copyFileToExternal2: " + e.message)
@@ -355,8 +354,8 @@ object FileUtils {
                     // We found the ID. Deleting the item via the content provider will also remove the file
                     val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
                     val deleteUri = ContentUris.withAppendedId(queryUri, id)
-                    val c2 = contentResolver.delete(deleteUri, null, null)
-                    Log.d("deleteStatus", "deleteFile22: $c2")
+                    val deletedRows = contentResolver.delete(deleteUri, null, null)
+                    Log.d("deleteStatus", "deleteMediaStore: $deletedRows")
                 }
             } finally {
                 c.close()
@@ -379,17 +378,13 @@ object FileUtils {
     fun deleteFile(context: Context, path: String): Boolean {
         try {
             val file = File(path)
-            val c = file.delete()
-            var status: Boolean = c
+            var status: Boolean = file.delete()
             if (file.exists()) {
-                val c1 = file.canonicalFile.delete()
-                status = c1
+                status = file.canonicalFile.delete()
                 if (file.exists()) {
-                    val c2 = context.deleteFile(file.getName())
-                    status = c2
+                    status = context.deleteFile(file.getName())
                     if (file.exists()) {
-                        val c3 = file.absoluteFile.delete()
-                        status = c3
+                        status = file.absoluteFile.delete()
                         if (file.exists()) {
                             deleteMediaStore(context, path)
                         }
@@ -422,7 +417,7 @@ object FileUtils {
             val fout = FileOutputStream(imageFile)
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fout)
             fout.close()
-            MediaScannerConnection.scanFile(context, arrayOf(fileName.toString()), null, null)
+            MediaScannerConnection.scanFile(context, arrayOf(fileName), null, null)
             // On success the path is returned. Any failure returns an empty path with false.
             return ResultSave(fileName, true) // True save success
         }catch (e:Exception){
