@@ -53,7 +53,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
         return _dataLocal2
     }
 
-    private val hashMap = HashMap<Int, MutableLiveData<DataLocal>>()
+    private val dataByPosition = HashMap<Int, MutableLiveData<DataLocal>>()
 
     private val _mediaLast = MutableLiveData<Media>()
     private val videoSlow = MutableLiveData<String>()
@@ -63,11 +63,11 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
      * instance, so observers stay attached.
      */
     fun getDataPosition(position: Int): MutableLiveData<DataLocal> {
-        return if (hashMap[position] != null) {
-            hashMap[position]!!
+        return if (dataByPosition[position] != null) {
+            dataByPosition[position]!!
         } else {
             val newData = MutableLiveData<DataLocal>()
-            hashMap[position] = newData
+            dataByPosition[position] = newData
             newData
         }
     }
@@ -102,7 +102,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
         CoroutineScope(Dispatchers.Default).launch {
             // RELATIVE_PATH is requested from Q on and DATA before it, matching the path logic
             // below.
-            val project: Array<String>? =
+            val projection: Array<String>? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     arrayOf(
                         MediaStore.Files.FileColumns.MEDIA_TYPE,
@@ -133,7 +133,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                 MediaStore.Files.getContentUri("external")
 
             val cursor: Cursor? =
-                application.contentResolver.query(queryUri, project, selection, null, null)
+                application.contentResolver.query(queryUri, projection, selection, null, null)
 
             // With a null cursor or zero rows nothing is added, and an empty list is published.
             cursor?.let {
@@ -166,11 +166,11 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                 // Before Q, the parent is DATA up to the last slash:
                                 // "/storage/emulated/0/DCIM/a.jpg" gives
                                 // "/storage/emulated/0/DCIM". A path with no slash is kept whole.
-                                val tmp = pathOfOldVersion.lastIndexOf("/")
-                                parent = if (tmp == -1)
+                                val lastSlash = pathOfOldVersion.lastIndexOf("/")
+                                parent = if (lastSlash == -1)
                                     pathOfOldVersion
                                 else
-                                    pathOfOldVersion.substring(0, tmp)
+                                    pathOfOldVersion.substring(0, lastSlash)
                                 pathOfOldVersion =
                                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA))
 
@@ -190,9 +190,9 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                     isShowExMP4 = true
                                 }
                             }
-                            val idBucket = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)
-                            val nameBucket = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME)
-                            var longBucket = cursor.getLong(idBucket)
+                            val bucketIdColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)
+                            val bucketNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME)
+                            var bucketId = cursor.getLong(bucketIdColumn)
                             // If formatting throws, a fixed date string is used so the file can
                             // still be grouped by day.
                             var dateModifiedString: String = try {
@@ -208,18 +208,18 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                 // The first qualifying file seen in a bucket creates its Folder
                                 // and becomes its cover path. map records buckets already added,
                                 // so each bucket appears once.
-                                if (!map.containsKey(longBucket)) {
-                                    val nameBuckets = cursor.getString(nameBucket)
+                                if (!map.containsKey(bucketId)) {
+                                    val bucketName = cursor.getString(bucketNameColumn)
                                     val folder: Folder =
                                         Folder(
-                                            longBucket,
-                                            nameBuckets,
+                                            bucketId,
+                                            bucketName,
                                             isImage(typeImage),
                                             pathOfOldVersion,
-                                            getCount(queryUri, longBucket.toString()),
+                                            getCount(queryUri, bucketId.toString()),
 
                                             )
-                                    map[longBucket] = nameBuckets
+                                    map[bucketId] = bucketName
                                     listFolder.add(folder)
                                 }
 
@@ -232,7 +232,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                             dateModifiedString,
                                             File(pathOfOldVersion).lastModified(),
                                             isImage(typeImage),
-                                            listIdFolder = arrayListOf(longBucket)
+                                            listIdFolder = arrayListOf(bucketId)
                                         )
                                     )
                                     mapDate[dateModifiedString] = dateModifiedString
@@ -245,8 +245,8 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                     for (i in listDate.indices) {
 
                                         if (listDate[i].date == dateModifiedString) {
-                                            if (!listDate[i].listIdFolder.contains(longBucket)) {
-                                                listDate[i].listIdFolder.add(longBucket)
+                                            if (!listDate[i].listIdFolder.contains(bucketId)) {
+                                                listDate[i].listIdFolder.add(bucketId)
                                             }
 
                                         }
@@ -275,7 +275,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
 
                                 // A media counts as selected when getDataPosition has already
                                 // created an entry under its id.
-                                if (hashMap[idImage.toInt()] != null) {
+                                if (dataByPosition[idImage.toInt()] != null) {
                                     isSelect = true
                                 }
 
@@ -291,7 +291,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                     isExMP4 = isShowExMP4,
                                     timeCreated = File(pathOfOldVersion).lastModified(),
                                     dateCreated = dateModifiedString,
-                                    idFolder = longBucket,
+                                    idFolder = bucketId,
                                     timeSecond = System.currentTimeMillis(),
                                     isSelected = isSelect
 
