@@ -25,17 +25,17 @@ object Slomotion {
             folder.mkdirs()
         }
         val videoSrcPath: String = file.path
-        var audioFinalFile = File(mDirPath, "slowmotion_video.mp4")
+        var outputFile = File(mDirPath, "slowmotion_video.mp4")
         var increment = 0
         // Picks the first unused name: slowmotion_video.mp4, then slowmotion_video1.mp4,
         // slowmotion_video2.mp4, and so on, so earlier results are kept.
-        while (audioFinalFile.exists()) {
+        while (outputFile.exists()) {
             increment++
-            audioFinalFile = File(mDirPath, "slowmotion_video"+ increment + ".mp4")
+            outputFile = File(mDirPath, "slowmotion_video"+ increment + ".mp4")
         }
 
         Timber.e("startTrim: src: $videoSrcPath")
-        Timber.e("startTrim: dest: " + audioFinalFile.absolutePath)
+        Timber.e("startTrim: dest: " + outputFile.absolutePath)
 
         // Halve playback speed: stretch video timestamps and slow the audio tempo to match
         val cmd = arrayOf(
@@ -44,10 +44,10 @@ object Slomotion {
             "-filter_complex",
             "[0:v]setpts=2.0*PTS[v];[0:a]atempo=0.5[a]",
             "-map", "[v]", "-map", "[a]", "-b:v", "2097k", "-r", "60", "-vcodec", "mpeg4","${
-                audioFinalFile.absolutePath
+                outputFile.absolutePath
             }"
         )
-        execFFmpegBinary(cmd, audioFinalFile, callBack)
+        execFFmpegBinary(cmd, outputFile, callBack)
 
     }
 
