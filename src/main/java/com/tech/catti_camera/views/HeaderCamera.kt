@@ -147,9 +147,7 @@ class HeaderCamera : ConstraintLayout {
     fun setDefaultVideo() {
         hideChooseTimer()
 
-        // The !! throws if the formatter returns null.
-        val time = TimeUtils.formatSeconds(0)!!
-        setTimeVideo(time)
+        setTimeVideo(TimeUtils.formatSeconds(0))
 
         setViewFlash(false)
         setViewPicture(false)
@@ -522,8 +520,7 @@ class HeaderCamera : ConstraintLayout {
             200
 
         anim.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
-            val progress = animation.animatedValue as Float
-            view.x = progress
+            view.x = animation.animatedValue as Float
         })
         anim.start()
     }
