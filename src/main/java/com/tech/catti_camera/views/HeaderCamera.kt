@@ -16,6 +16,7 @@ import com.otaliastudios.cameraview.controls.Hdr
 import com.otaliastudios.cameraview.controls.Mode
 import com.tech.catti_camera.R
 import com.tech.catti_camera.databinding.LayoutHeaderCameraBinding
+import com.tech.catti_camera.util.Constants
 import com.tech.catti_camera.util.DeviceDimensionsHelper
 import com.tech.catti_camera.util.TimeUtils
 import com.tech.catti_camera.util.setPreventDoubleClick
@@ -175,12 +176,12 @@ class HeaderCamera : ConstraintLayout {
                 if (timer == timer3) {
                     // These calls are guarded so the method can run before setCamera has set
                     // listenerTime.
-                    if (::listenerTime.isInitialized) listenerTime.invoke(1)
+                    if (::listenerTime.isInitialized) listenerTime.invoke(Constants.TIME_3S)
                 } else {
-                    if (::listenerTime.isInitialized) listenerTime.invoke(2)
+                    if (::listenerTime.isInitialized) listenerTime.invoke(Constants.TIME_10S)
                 }
             } else {
-                if (::listenerTime.isInitialized) listenerTime.invoke(0)
+                if (::listenerTime.isInitialized) listenerTime.invoke(Constants.TIME_OFF)
                 binding.imTimer.setTintColor(R.color.white)
 
             }
@@ -221,7 +222,7 @@ class HeaderCamera : ConstraintLayout {
     fun setDefaultFlash() {
         // This reads cam, so it throws if called before setCamera.
         context?.let {
-            setViewFlash(it, 2)
+            setViewFlash(it, Constants.SELECT_FLASH_OFF)
             cam.flash = Flash.OFF
             hideFlash()
         }
@@ -280,21 +281,21 @@ class HeaderCamera : ConstraintLayout {
         }
         binding.viewFlash.tvFlashAuto.setPreventDoubleClick(200) {
             context?.let { cx ->
-                setViewFlash(cx, 0)
+                setViewFlash(cx, Constants.SELECT_FLASH_AUTO)
                 cam.flash = Flash.AUTO
                 hideFlash()
             }
         }
         binding.viewFlash.tvFlashOff.setPreventDoubleClick(200) {
             context?.let { cx ->
-                setViewFlash(cx, 2)
+                setViewFlash(cx, Constants.SELECT_FLASH_OFF)
                 cam.flash = Flash.OFF
                 hideFlash()
             }
         }
         binding.viewFlash.tvFlashOn.setPreventDoubleClick(200) {
             context?.let { cx ->
-                setViewFlash(cx, 1)
+                setViewFlash(cx, Constants.SELECT_FLASH_ON)
                 cam.flash = Flash.ON
                 hideFlash()
             }
@@ -316,14 +317,14 @@ class HeaderCamera : ConstraintLayout {
         }
         binding.tvTimerOff.setPreventDoubleClick(200) {
             timer = timer0
-            listenerTime.invoke(0)
+            listenerTime.invoke(Constants.TIME_OFF)
             hideChooseTimer()
             setViewTimer(false, binding.tvTimerOff)
             setViewPicture(true)
         }
         binding.tvTimer3.setPreventDoubleClick(200) {
             timer = timer3
-            listenerTime.invoke(1)
+            listenerTime.invoke(Constants.TIME_3S)
             hideChooseTimer()
             setViewTimer(true, binding.tvTimer3)
             setViewPicture(true)
@@ -331,7 +332,7 @@ class HeaderCamera : ConstraintLayout {
 
         binding.tvTimer10.setPreventDoubleClick(200) {
             timer = timer10
-            listenerTime.invoke(2)
+            listenerTime.invoke(Constants.TIME_10S)
             hideChooseTimer()
             setViewTimer(true, binding.tvTimer10)
             setViewPicture(true)
@@ -419,7 +420,7 @@ class HeaderCamera : ConstraintLayout {
 
             val res: Int
             when (stageFlash) {
-                1 -> {
+                Constants.SELECT_FLASH_ON -> {
                     binding.viewFlash.tvFlashOn.setTextColor(
                         ContextCompat.getColor(
                             it,
@@ -427,10 +428,10 @@ class HeaderCamera : ConstraintLayout {
                         )
                     )
                     res = R.drawable.ic_flash_on
-                    listenerFlash.invoke(1)
+                    listenerFlash.invoke(Constants.SELECT_FLASH_ON)
 
                 }
-                2 -> {
+                Constants.SELECT_FLASH_OFF -> {
                     binding.viewFlash.tvFlashOff.setTextColor(
                         ContextCompat.getColor(
                             it,
@@ -438,7 +439,7 @@ class HeaderCamera : ConstraintLayout {
                         )
                     )
                     res = R.drawable.ic_flash_off
-                    listenerFlash.invoke(2)
+                    listenerFlash.invoke(Constants.SELECT_FLASH_OFF)
 
                 }
                 else -> {
@@ -449,7 +450,7 @@ class HeaderCamera : ConstraintLayout {
                         )
                     )
                     res = R.drawable.ic_flash_auto
-                    listenerFlash.invoke(0)
+                    listenerFlash.invoke(Constants.SELECT_FLASH_AUTO)
 
                 }
             }
