@@ -41,8 +41,8 @@ object ImageUtils {
         }
     }
 
-    fun setImage(image: ImageView, drawable_image: Uri) {
-        Glide.with(image.context).load(drawable_image)
+    fun setImage(image: ImageView, uri: Uri) {
+        Glide.with(image.context).load(uri)
             .into(image)
     }
 
@@ -157,10 +157,10 @@ object ImageUtils {
      * If the class can't be created through its no-argument constructor, or the bitmap can't be
      * set, a pass-through GPUImageFilter is returned. This keeps the list at ten entries.
      */
-    private fun createBlendFilter(activity:Context,filterClass: Class<out GPUImageTwoInputFilter>, filterResId: Int) : GPUImageFilter {
+    private fun createBlendFilter(context:Context,filterClass: Class<out GPUImageTwoInputFilter>, filterResId: Int) : GPUImageFilter {
         try {
             val filter = filterClass.newInstance()
-            filter.setBitmap(BitmapFactory.decodeResource(activity.resources, filterResId))
+            filter.setBitmap(BitmapFactory.decodeResource(context.resources, filterResId))
             return filter
         } catch (e: Exception) {
             e.printStackTrace()
