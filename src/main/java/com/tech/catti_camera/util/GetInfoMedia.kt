@@ -81,10 +81,10 @@ object GetInfoMedia {
 
     private fun getLocationFormGoogle(
         context: Context,
-        placesName: String,
+        latLng: String,
         textLocation: TextView,
     ): String {
-        val host = "https://maps.googleapis.com/maps/api/geocode/json?latlng=$placesName"
+        val host = "https://maps.googleapis.com/maps/api/geocode/json?latlng=$latLng"
         return ""
     }
 
@@ -95,8 +95,7 @@ object GetInfoMedia {
                     // This keeps everything before the last comma, so "1 Main St, Springfield,
                     // Country" becomes "1 Main St, Springfield". With no comma, lastIndexOf
                     // returns -1, substring throws, and the full address is shown instead.
-                    val addressTmp = address.substring(0, address.lastIndexOf(","))
-                    textLocation.text = addressTmp
+                    textLocation.text = address.substring(0, address.lastIndexOf(","))
                 } catch (e: Exception) {
                     textLocation.text = address
                 }
