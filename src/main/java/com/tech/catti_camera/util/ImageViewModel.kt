@@ -214,7 +214,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                         Folder(
                                             bucketId,
                                             bucketName,
-                                            isImage(typeImage),
+                                            isVideo(typeImage),
                                             pathOfOldVersion,
                                             getCount(queryUri, bucketId.toString()),
 
@@ -231,7 +231,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                         DateSelect(
                                             dateModifiedString,
                                             File(pathOfOldVersion).lastModified(),
-                                            isImage(typeImage),
+                                            isVideo(typeImage),
                                             listIdFolder = arrayListOf(bucketId)
                                         )
                                     )
@@ -239,7 +239,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
 
                                 } else {
                                     // Adds this bucket to the matching day's folder list. An entry
-                                    // whose isImage value differs from the new file's is promoted
+                                    // whose isVideo value differs from the new file's is promoted
                                     // to type 3, meaning the day holds both kinds. Reaching a
                                     // same-day entry already at 3 ends the loop.
                                     for (i in listDate.indices) {
@@ -258,7 +258,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                         }
 
 
-                                        if (listDate[i].date == dateModifiedString && listDate[i].type != isImage(
+                                        if (listDate[i].date == dateModifiedString && listDate[i].type != isVideo(
                                                 typeImage
                                             )
                                             && listDate[i].type != 3
@@ -282,7 +282,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
                                 media = Media(
                                     idImage.toInt(),
                                     name = nameImage,
-                                    isImage = isImage(typeImage),
+                                    isVideo = isVideo(typeImage),
                                     type = typeImage,
                                     uri = uriFile.toString(),
                                     pathOfOldVersion = pathOfOldVersion,
@@ -338,7 +338,7 @@ class ImageViewModel @Inject constructor(@ApplicationContext private val applica
      * The media flag of a file extension: 1 for a video, 0 for a photo (GalleryFrag shows the video
      * controls for 1). Case is ignored.
      */
-    private fun isImage(typeExt: String): Int {
+    private fun isVideo(typeExt: String): Int {
         return if (typeExt.lowercase() in listOf("mp4", "3gp", "3g2", "mkv", "webm", "mov", "avi", "m4v", "ts", "mpg", "mpeg", "wmv", "flv")) 1 else 0
     }
 

@@ -39,7 +39,7 @@ class MediaScanTest {
 
         val media = model.getDataLocal().value!!
         assertEquals(listOf("clip.MOV", "movie.mp4", "photo.jpg"), media.map { it.name })
-        assertEquals(listOf(1, 1, 0), media.map { it.isImage })
+        assertEquals(listOf(1, 1, 0), media.map { it.isVideo })
         assertEquals("sdcard/DCIM/Camera/photo.jpg", media[2].path)
         assertEquals("13/09/2020", media[2].dateSelect)
         assertEquals("clip.MOV", model.getMediaLast().value!!.name)

@@ -1,7 +1,7 @@
 package com.tech.catti_camera.business.domain
 
 /**
- * One day (dd/MM/yyyy) holding media, with the buckets it was found in. type is the isImage value
+ * One day (dd/MM/yyyy) holding media, with the buckets it was found in. type is the isVideo value
  * of its files, or 3 when the day holds both photos and videos.
  */
 data class DateSelect(

@@ -7,7 +7,7 @@ package com.tech.catti_camera.business.domain
 data class Folder(
     val id: Long,
     val name: String?,
-    val isImage: Int,
+    val isVideo: Int,
     val pathCover: String,
     val count: Int
 )

@@ -1,15 +1,15 @@
 package com.tech.catti_camera.business.domain
 
 /**
- * A photo or video found on the device. isImage is 1 for a video and 0 for a photo
- * (ImageViewModel.isImage). path starts as the scanned file path (pathOfOldVersion), dateSelect as
+ * A photo or video found on the device. isVideo is 1 for a video and 0 for a photo
+ * (ImageViewModel.isVideo). path starts as the scanned file path (pathOfOldVersion), dateSelect as
  * the dd/MM/yyyy day (dateCreated) and pathFolderOrigin as the folder it was found in (parent);
  * path and uri follow the file when it is copied or moved (StorageImpl, FileUtils).
  */
 data class Media(
     val id: Int,
     val name: String,
-    val isImage: Int,
+    val isVideo: Int,
     val type: String,
     var uri: String,
     val pathOfOldVersion: String,

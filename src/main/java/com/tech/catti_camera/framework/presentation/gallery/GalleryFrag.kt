@@ -193,12 +193,12 @@ class GalleryFrag(
                             val pictureShow = listShow[index]
                             changeItemImage(pictureShow)
 
-                            // The mute and pause buttons are shown only for items with isImage ==
+                            // The mute and pause buttons are shown only for items with isVideo ==
                             // 1.
                             binding.inBottom.imgMute.visibility =
-                                if (pictureShow.isImage == 1) View.VISIBLE else View.GONE
+                                if (pictureShow.isVideo == 1) View.VISIBLE else View.GONE
                             binding.inBottom.imgPauseVideo.visibility =
-                                if (pictureShow.isImage == 1) View.VISIBLE else View.GONE
+                                if (pictureShow.isVideo == 1) View.VISIBLE else View.GONE
 
                             // image() clears this flag while a tapped thumbnail is being centred,
                             // so the pager doesn't pull the strip back. It is set again when the
@@ -225,7 +225,7 @@ class GalleryFrag(
                     // The play state and the ControlVideo post are only updated once the pager is
                     // at rest, not on every page change during a swipe.
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        if (listShow[binding.pagerPhotos.currentItem].isImage == 1) {
+                        if (listShow[binding.pagerPhotos.currentItem].isVideo == 1) {
                             isPlayVideo = true
                             EventBus.getDefault().post(
                                 ControlVideo(
@@ -298,7 +298,7 @@ class GalleryFrag(
                             allowAttackPager = true
 
                             if (binding.pagerPhotos.currentItem >= 0 && binding.pagerPhotos.currentItem < listShow.size) {
-                                if (listShow[binding.pagerPhotos.currentItem].isImage == 1) {
+                                if (listShow[binding.pagerPhotos.currentItem].isVideo == 1) {
                                     isPlayVideo = true
                                     EventBus.getDefault().post(
                                         ControlVideo(

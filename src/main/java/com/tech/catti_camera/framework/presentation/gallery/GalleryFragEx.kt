@@ -104,7 +104,7 @@ fun createRequestActionMediaAPI30(
 ) {
     val media = galleryFrag.listShow.firstOrNull { File(it.path).path == path } ?: return
     val uri = ContentUris.withAppendedId(
-        if (media.isImage == 1) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        if (media.isVideo == 1) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         media.id.toLong()
     )
     val pendingIntent =

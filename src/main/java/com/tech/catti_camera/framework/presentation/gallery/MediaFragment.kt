@@ -35,7 +35,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>(FragmentMediaBinding::i
         private const val KEY_IS_IMAGE = "isImage"
 
         fun newInstance(media: Media) = MediaFragment().apply {
-            arguments = bundleOf(KEY_PATH to media.path, KEY_IS_IMAGE to media.isImage)
+            arguments = bundleOf(KEY_PATH to media.path, KEY_IS_IMAGE to media.isVideo)
         }
     }
 
