@@ -76,5 +76,5 @@ object Constants {
     var isFirstShowHome = true
     var openAds = true
     var showDialog = true
-    var isShowRate = 2
+    var opensUntilRate = 2
 }

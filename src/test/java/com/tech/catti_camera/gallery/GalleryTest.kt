@@ -52,7 +52,7 @@ class GalleryTest {
     @Before
     fun setUp() {
         AppTest.prepareDevice()
-        Constants.isShowRate = 2
+        Constants.opensUntilRate = 2
     }
 
     /** A returning user starts the app; the camera screen shows once it has scanned the media. */

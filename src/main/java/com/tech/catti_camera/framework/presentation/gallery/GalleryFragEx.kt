@@ -53,9 +53,9 @@ fun initOnClick(galleryFrag: GalleryFrag) = galleryFrag.run {
  */
 fun showRating(galleryFrag: GalleryFrag) = galleryFrag.run {
     if (prefUtil.isRate()) return@run
-    Constants.isShowRate--
-    if (Constants.isShowRate > 0) return@run
-    Constants.isShowRate = 2
+    Constants.opensUntilRate--
+    if (Constants.opensUntilRate > 0) return@run
+    Constants.opensUntilRate = 2
     val context = requireContext()
     DialogUtils.showDialogConfirm(
         context,
