@@ -379,8 +379,8 @@ class HeaderCamera : ConstraintLayout {
     /**
      * true paints the icon white, and false paints it yellow.
      */
-    fun setColorIconFilter(set: Boolean) {
-        if (set)
+    fun setColorIconFilter(isWhite: Boolean) {
+        if (isWhite)
             binding.imFilter.setColorFilter(Color.parseColor("#FFFFFF"))
         else
             binding.imFilter.setColorFilter(Color.parseColor("#F2C94C"))
