@@ -53,9 +53,9 @@ fun initOnClick(galleryFrag: GalleryFrag) = galleryFrag.run {
  */
 fun showRating(galleryFrag: GalleryFrag) = galleryFrag.run {
     if (prefUtil.isRate()) return@run
-    Constants.isShowRate--
-    if (Constants.isShowRate > 0) return@run
-    Constants.isShowRate = 2
+    Constants.opensUntilRate--
+    if (Constants.opensUntilRate > 0) return@run
+    Constants.opensUntilRate = 2
     val context = requireContext()
     DialogUtils.showDialogConfirm(
         context,
@@ -104,7 +104,7 @@ fun createRequestActionMediaAPI30(
 ) {
     val media = galleryFrag.listShow.firstOrNull { File(it.path).path == path } ?: return
     val uri = ContentUris.withAppendedId(
-        if (media.isImage == 1) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        if (media.isVideo == 1) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         media.id.toLong()
     )
     val pendingIntent =
