@@ -4,5 +4,5 @@ interface ICameraSelected {
     /**
      * Every call passes both arguments; the interface sets no range for pos.
      */
-    fun typeCameraSelected(newStage : Boolean,pos:Int)
+    fun typeCameraSelected(isSameStage : Boolean,pos:Int)
 }

@@ -42,7 +42,7 @@ class CollageCameraFrag(val prefUtil: PrefUtil) :
      * wait of 5000 or 10000 ms. Any other position passes a wait of 0.
      */
     var lineSpeedAdapter = TypeCameraAdapter(1,lineSpeedCollages ,object : ICameraSelected{
-        override fun typeCameraSelected(newStage: Boolean, pos: Int) {
+        override fun typeCameraSelected(isSameStage: Boolean, pos: Int) {
             scrollRcvCenter(pos)
             var waitTime = 0
             when(pos){

@@ -119,11 +119,11 @@ val prefUtil: PrefUtil
                 // 1 means flash on, 2 means off, and any other value means auto; the tag stores
                 // the mode as a string.
                 when (flashMode) {
-                    1 -> {
+                    Constants.SELECT_FLASH_ON -> {
                         img = R.drawable.ic_flash_on
                         text = "1"
                     }
-                    2 -> {
+                    Constants.SELECT_FLASH_OFF -> {
                         img = R.drawable.ic_flash_off
                         text = "2"
                     }
@@ -134,12 +134,12 @@ val prefUtil: PrefUtil
                 binding.imgFlashOut.tag = text
                 binding.imgFlashOut.setImageResource(img)
             }, { timerIndex ->
-                if (timerIndex == 0) {
+                if (timerIndex == Constants.TIME_OFF) {
                     binding.layoutTime.visibility = View.INVISIBLE
-                } else if (timerIndex == 1) {
+                } else if (timerIndex == Constants.TIME_3S) {
                     binding.layoutTime.visibility = View.VISIBLE
                     binding.tvTime.text = "3s"
-                } else if (timerIndex == 2) {
+                } else if (timerIndex == Constants.TIME_10S) {
                     binding.layoutTime.visibility = View.VISIBLE
                     binding.tvTime.text = "10s"
                 }
@@ -220,9 +220,9 @@ val prefUtil: PrefUtil
         }
     }
 
-    fun setColorIconFilter(isBlack: Boolean) {
-        binding.header.setColorIconFilter(isBlack)
-        if (isBlack) {
+    fun setColorIconFilter(isWhite: Boolean) {
+        binding.header.setColorIconFilter(isWhite)
+        if (isWhite) {
             binding.viewFilter.imCloseFilter.setColorFilter(Color.parseColor("#FFFFFF"))
         } else {
             binding.viewFilter.imCloseFilter.setColorFilter(Color.parseColor("#F2C94C"))
@@ -329,7 +329,7 @@ val prefUtil: PrefUtil
     var posPortrait = 3
     var posSquare = 4
     var posRcvCurrent = 2
-    override fun typeCameraSelected(newStage: Boolean, pos: Int) {
+    override fun typeCameraSelected(isSameStage: Boolean, pos: Int) {
         context?.startVibrator()
         filterAdapter?.posSelected = 0
         changeCam(false, isChangeTypeCam(pos))
@@ -361,11 +361,11 @@ val prefUtil: PrefUtil
         binding.vGesture.layoutParams = params
         setZoom(pos)
         setShowRcvTypeCamera(View.VISIBLE)
-        // On a type change where newStage is false, flash is reset to off on the camera, the
+        // On a type change where isSameStage is false, flash is reset to off on the camera, the
         // header and both flash icons.
-        if (!newStage) {
+        if (!isSameStage) {
             binding.imgFlashVideo.tag = Constants.FLASH_VIDEO_OFF
-            binding.imgFlashOut.tag = 2
+            binding.imgFlashOut.tag = Constants.SELECT_FLASH_OFF
             binding.camera.flash = Flash.OFF
             binding.imgFlashOut.setImageResource(R.drawable.ic_flash_off)
             binding.header.setDefaultFlash()

@@ -56,7 +56,7 @@ class TimeWarpFrag @Inject constructor(
 
     // Selecting an item sets the scan line duration in ms; the last item ("Image") switches to photo scan
     var lineSpeedAdapter = TypeCameraAdapter(2, lineSpeeds, object : ICameraSelected {
-        override fun typeCameraSelected(newStage: Boolean, pos: Int) {
+        override fun typeCameraSelected(isSameStage: Boolean, pos: Int) {
             scrollRcvCenter(pos)
             // Positions follow the order of lineSpeeds. Position 4 ("Image") turns video scan off
             // but still passes 6000 ms. Any other position passes 0.

@@ -20,16 +20,16 @@ class TypeCameraAdapter(
 ) : RecyclerView.Adapter<TypeCameraAdapter.ViewHolder>() {
 
     /**
-     * Every assignment is reported to the listener, with newStage true when pos was already the
+     * Every assignment is reported to the listener, with isSameStage true when pos was already the
      * selected item and false when the selection changes.
      */
     var posSelected: Int = initialPos
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
-            val newStage = field == value
+            val isSameStage = field == value
             field = value
             notifyDataSetChanged()
-            listener.typeCameraSelected(newStage, value)
+            listener.typeCameraSelected(isSameStage, value)
         }
 
     class ViewHolder(val binding: ItemTypeCameraBinding) : RecyclerView.ViewHolder(binding.root)
