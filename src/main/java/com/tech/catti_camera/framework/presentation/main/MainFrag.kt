@@ -361,7 +361,7 @@ val prefUtil: PrefUtil
         binding.vGesture.layoutParams = params
         setZoom(pos)
         setShowRcvTypeCamera(View.VISIBLE)
-        // On a type change where isSameStage is false, flash is reset to off on the camera, the
+        // When the type changes (isSameStage is false), flash is reset to off on the camera, the
         // header and both flash icons.
         if (!isSameStage) {
             binding.imgFlashVideo.tag = Constants.FLASH_VIDEO_OFF
